@@ -1,0 +1,20 @@
+package org.obritix.jtdk.core.swig;
+
+/**
+ * Opaque handle; it owns nothing on the native side.
+ */
+public class SWIGTYPE_p_TeLegendEntry {
+	private long swigCPtr;
+
+	protected SWIGTYPE_p_TeLegendEntry(long cPtr, boolean futureUse) {
+		this.swigCPtr = cPtr;
+	}
+
+	protected SWIGTYPE_p_TeLegendEntry() {
+		this.swigCPtr = 0L;
+	}
+
+	protected static long getCPtr(SWIGTYPE_p_TeLegendEntry obj) {
+		return obj == null ? 0L : obj.swigCPtr;
+	}
+}
