@@ -144,6 +144,10 @@ static private Logger _logger = Logger.getLogger(TdkTheme.class);
     return coreJNI.TdkTheme_isVisible(swigCPtr, this);
   }
 
+  public void setVisible(boolean visible) {
+    coreJNI.TdkTheme_setVisible(swigCPtr, this, visible);
+  }
+
   /**
    * The int is the slot of the mask; getRasterMask reads it back by the same slot.
    */

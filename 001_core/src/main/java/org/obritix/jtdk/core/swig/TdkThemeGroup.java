@@ -46,6 +46,20 @@ static private Logger _logger = Logger.getLogger(TdkThemeGroup.class);
     super.delete();
   }
 
+  /**
+   * A new group with the given name, in the given view; the persistence service inserts it.
+   */
+  public TdkThemeGroup(String name, TdkViewGID viewGID) {
+    this(coreJNI.new_TdkThemeGroup__SWIG_1(name, TdkViewGID.getCPtr(viewGID), viewGID), true);
+  }
+
+  /**
+   * Moves one of the group's nodes to the given position among the others.
+   */
+  public void moveNodeTo(TdkViewNodeGID id, int idx) {
+    coreJNI.TdkThemeGroup_moveNodeTo(swigCPtr, this, TdkViewNodeGID.getCPtr(id), id, idx);
+  }
+
   public TdkViewNodeGIDVector getViewNodeIdVector() {
     // As in TdkView, the returned vector wrapper owns its native object.
     return new TdkViewNodeGIDVector(coreJNI.TdkThemeGroup_getViewNodeIdVector(swigCPtr, this), true);
