@@ -14,9 +14,6 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
-import sun.font.Font2D;
-import sun.font.FontManager;
-
 /**
  * Render to the table cells the unicode characters
  */
@@ -120,10 +117,7 @@ public class TdkStyleCharacterTableRenderer extends DefaultTableCellRenderer {
             g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
             FontRenderContext frc = g2.getFontRenderContext();            
             // The glyph is looked up directly by code, bypassing normal text layout.
-            Font2D f2d = FontManager.findFont2D(font.getName(), font.getStyle(), 2);
-            int[] codes = new int[1];
-            codes[0] = f2d.charToGlyph(character);
-            GlyphVector gv = font.createGlyphVector( frc, codes);
+            GlyphVector gv = font.createGlyphVector( frc, new char[] { character });
       
             // Drawn at the bottom edge as baseline, so descenders fall outside the cell.
             g2.drawGlyphVector( gv, 0.0f, getHeight() );
