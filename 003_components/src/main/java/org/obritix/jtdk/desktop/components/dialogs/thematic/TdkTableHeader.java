@@ -41,10 +41,10 @@ public class TdkTableHeader extends JLabel implements TableCellRenderer, Icon {
 	 * Either icon is null when its resource is not found by createImageIcon.
 	 */
 	private static final Icon CHECKED=
-		createImageIcon("/org/obritix/jvipe/dialogs/icons/removeChecked.gif");
+		createImageIcon("org/obritix/jvipe/dialogs/icons/removeChecked.gif");
 
 	private static final Icon UNCHECKED=
-		createImageIcon("/org/obritix/jvipe/dialogs/icons/removeUnchecked.gif");
+		createImageIcon("org/obritix/jvipe/dialogs/icons/removeUnchecked.gif");
 
 	private static final int NO_COLCHECKED=-1;
 
