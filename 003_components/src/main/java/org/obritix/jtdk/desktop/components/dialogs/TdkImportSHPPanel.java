@@ -91,8 +91,8 @@ public class TdkImportSHPPanel extends JPanel
 		_newLayerRadioButton.setText(TdkComponentsI18n.getString("PNL_IMPORT_SHP_RADIO_NEW"));//$NON-NLS-1$
 		_newLayerRadioButton.setActionCommand("new_layer_command");//$NON-NLS-1$
 
-		_existingLayerLabel.setText(TdkComponentsI18n.getString("PNL_IMPORT_SHP_RADIO_EXISTING"));//$NON-NLS-1$
-		_existingLayerRadio.setText(TdkComponentsI18n.getString("PNL_IMPORT_SHP_EXISTING_LABEL"));//$NON-NLS-1$
+		_existingLayerLabel.setText(TdkComponentsI18n.getString("PNL_IMPORT_SHP_EXISTING_LABEL"));//$NON-NLS-1$
+		_existingLayerRadio.setText(TdkComponentsI18n.getString("PNL_IMPORT_SHP_RADIO_EXISTING"));//$NON-NLS-1$
 		_existingLayerRadio.setActionCommand("exist_layer_command");//$NON-NLS-1$
 
 		// The combo fires its action when the selected layer changes, so "select_layer_command"
