@@ -1,0 +1,40 @@
+package tdkjavabinding.engine;
+
+/**
+ * Stand-in for the native engine's TdkSetup: keeps the one persistence service and the graphical
+ * service that the initializers set up.
+ */
+public final class TdkSetup {
+    private static TdkAbstractPersistenceService _persistence;
+    private static TdkAbstractGraphicalService _graphical;
+    private static Object _graphicalInitializer;
+
+    private TdkSetup() {
+    }
+
+    public static synchronized void initializePersistence(Object initializer) {
+        if (_persistence == null) {
+            _persistence = new TdkAbstractPersistenceService();
+        }
+    }
+
+    public static synchronized TdkAbstractPersistenceService getPersistenceService() {
+        return _persistence;
+    }
+
+    public static synchronized void initializeGraphics(Object initializer) {
+        _graphicalInitializer = initializer;
+        if (_graphical == null) {
+            _graphical = new TdkAbstractGraphicalService();
+        }
+    }
+
+    public static synchronized TdkAbstractGraphicalService getGraphicalService() {
+        return _graphical;
+    }
+
+    /** The initializer given to initializeGraphics (a TdkJavaOpenGLGraphicalInitializer or a plain one). */
+    public static synchronized Object graphicalInitializer() {
+        return _graphicalInitializer;
+    }
+}
