@@ -270,12 +270,26 @@ public final class Engine {
         if (c == null) {
             return null;
         }
+        Method best = null;
         for (Method m : c.getMethods()) {
-            if (m.getName().equals(name) && Modifier.isStatic(m.getModifiers()) == statics && fits(m, a)) {
-                return m;
+            if (m.getName().equals(name) && Modifier.isStatic(m.getModifiers()) == statics && fits(m, a)
+                    && (best == null || narrower(m, best))) {
+                best = m;
             }
         }
-        return null;
+        return best;
+    }
+
+    /** True when each parameter of a is of the type of b's or a narrower one (the overload to call). */
+    private static boolean narrower(Method a, Method b) {
+        Class<?>[] pa = a.getParameterTypes();
+        Class<?>[] pb = b.getParameterTypes();
+        for (int i = 0; i < pa.length; i++) {
+            if (!pb[i].isAssignableFrom(pa[i])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean fits(Executable e, Object[] a) {

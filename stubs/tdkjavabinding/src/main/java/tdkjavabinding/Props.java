@@ -1,5 +1,8 @@
 package tdkjavabinding;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,9 +12,10 @@ import java.util.Map;
  * as stored properties. {@code new_X} makes one of kind X when the stand-in has no class for X; a
  * class of an engine object kind extends it to keep such properties beside its own members.
  */
-public class Props {
+public class Props implements Serializable {
+    private static final long serialVersionUID = 1L;
     private final String _kind;
-    private final Map<String, Object> _values = new HashMap<>();
+    private HashMap<String, Object> _values = new HashMap<>();
 
     public Props(String kind) {
         _kind = kind;
@@ -37,5 +41,22 @@ public class Props {
     /** The stored properties, for a copy or for saving. */
     public Map<String, Object> values() {
         return _values;
+    }
+
+    /** Saved with a database: the properties whose values are serializable Java, JTS or engine objects. */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        HashMap<String, Object> all = _values;
+        _values = new HashMap<>();
+        all.forEach((k, v) -> {
+            if (v == null || v instanceof Serializable && v.getClass().getName().matches(
+                    "(java\\.|com\\.vividsolutions\\.jts\\.|tdkjavabinding\\.).*")) {
+                _values.put(k, v);
+            }
+        });
+        try {
+            out.defaultWriteObject();
+        } finally {
+            _values = all;
+        }
     }
 }

@@ -1,0 +1,51 @@
+package tdkjavabinding.engine;
+
+import com.vividsolutions.jts.geom.Envelope;
+
+/**
+ * Stand-in for the native engine's theme: a layer shown in a view, with stored properties
+ * (scales, tip table and field, visibility, ...). A theme made in memory is not saved.
+ */
+public class TdkTheme extends TdkViewNode {
+    private static final long serialVersionUID = 1L;
+    private final int _layerId;
+    private final boolean _inMemory;
+
+    public TdkTheme(String name, int layerId, boolean inMemory) {
+        super(name);
+        _layerId = layerId;
+        _inMemory = inMemory;
+        put("visible", true);
+        put("active", false);
+    }
+
+    @Override
+    public TdkThemeGID getGID() {
+        return new TdkThemeGID(dbKey(), getId());
+    }
+
+    public int getLayerId() {
+        return _layerId;
+    }
+
+    public boolean inMemory() {
+        return _inMemory;
+    }
+
+    public boolean isVisible() {
+        return Boolean.TRUE.equals(get("visible"));
+    }
+
+    public boolean hasRaster() {
+        return false;
+    }
+
+    /** The box of the theme's layer's objects. */
+    public Envelope getBoundingBox() {
+        TdkLayer layer = db() == null ? null : db().layers().get(_layerId);
+        return layer == null ? new Envelope() : layer.box();
+    }
+
+    public void updateThemeBox() {
+    }
+}

@@ -1,0 +1,146 @@
+package tdkjavabinding.persistence;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import tdkjavabinding.Engine;
+import tdkjavabinding.engine.TdkGeographicObject;
+import tdkjavabinding.engine.TdkGeographicObjectGID;
+import tdkjavabinding.engine.TdkLayer;
+import tdkjavabinding.engine.TdkTheme;
+import tdkjavabinding.engine.TdkThemeGID;
+import tdkjavabinding.engine.TeDBConnectionsPool;
+
+/**
+ * Stand-in for the persistence service's geographic objects: the layer keeps their geometries and
+ * its attribute tables their attribute values, in the row of the object's id. An attribute that the
+ * layer's own table lacks becomes a new text column of it. The object read back is a copy: a change
+ * is kept by updateGeographicObject.
+ */
+public interface GeographicObjects {
+    default TdkGeographicObject getGeographicObject(TdkGeographicObjectGID gid) {
+        Database db = TeDBConnectionsPool.database(gid.getDBKey());
+        TdkLayer layer = db.layers().get(gid.getLayerId());
+        TdkGeographicObject kept = layer == null ? null : layer.objects().get(gid.getId());
+        if (kept == null) {
+            return null;
+        }
+        TdkGeographicObject copy = new TdkGeographicObject(kept);
+        try {
+            for (String table : layer.tables()) {
+                try (PreparedStatement read = db.sql().prepareStatement("SELECT * FROM " + Layers.quote(table)
+                        + " WHERE " + Layers.quote(TdkLayer.LINK) + " = ?")) {
+                    read.setString(1, gid.getId());
+                    try (ResultSet rs = read.executeQuery()) {
+                        ResultSetMetaData md = rs.getMetaData();
+                        while (rs.next()) {
+                            for (int i = 1; i <= md.getColumnCount(); i++) {
+                                if (!md.getColumnName(i).equals(TdkLayer.LINK)) {
+                                    String value = rs.getString(i);
+                                    copy.attributes().put(md.getColumnName(i), value == null ? "" : value);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (SQLException e) {
+            throw Engine.fail("TdkDatabaseException", e.getMessage());
+        }
+        return copy;
+    }
+
+    default void insertGeographicObject(TdkGeographicObject object) {
+        store(object);
+    }
+
+    default void insertGeographicObject(TdkGeographicObject object, boolean attributes, boolean geometries) {
+        store(object);
+    }
+
+    default void updateGeographicObject(TdkGeographicObject object) {
+        store(object);
+    }
+
+    default void updateGeographicObject(TdkGeographicObject object, boolean attributes, boolean geometries) {
+        store(object);
+    }
+
+    private static void store(TdkGeographicObject object) {
+        TdkGeographicObjectGID gid = object.getGID();
+        Database db = TeDBConnectionsPool.database(gid.getDBKey());
+        TdkLayer layer = db.layers().get(gid.getLayerId());
+        if (layer == null) {
+            throw Engine.fail("TdkInvalidParamValueException", "no layer " + gid.getLayerId());
+        }
+        String table = Layers.quote(layer.tables().get(0));
+        Map<String, String> values = object.attributes();
+        try {
+            Connection sql = db.sql();
+            Set<String> columns = new HashSet<>();
+            try (Statement st = sql.createStatement(); ResultSet rs = st.executeQuery("SELECT * FROM " + table + " WHERE 1 = 0")) {
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                    columns.add(rs.getMetaData().getColumnName(i));
+                }
+                for (String name : values.keySet()) {
+                    if (!columns.contains(name)) {
+                        st.execute("ALTER TABLE " + table + " ADD COLUMN " + Layers.quote(name) + " VARCHAR");
+                    }
+                }
+            }
+            List<String> names = new ArrayList<>(values.keySet());
+            StringBuilder merge = new StringBuilder("MERGE INTO " + table + " (" + Layers.quote(TdkLayer.LINK));
+            names.forEach(n -> merge.append(", ").append(Layers.quote(n)));
+            merge.append(") KEY (").append(Layers.quote(TdkLayer.LINK)).append(") VALUES (?");
+            names.forEach(n -> merge.append(", ?"));
+            try (PreparedStatement write = sql.prepareStatement(merge.append(')').toString())) {
+                write.setString(1, gid.getId());
+                for (int i = 0; i < names.size(); i++) {
+                    write.setString(i + 2, values.get(names.get(i)));
+                }
+                write.execute();
+            }
+        } catch (SQLException e) {
+            throw Engine.fail("TdkDatabaseException", e.getMessage());
+        }
+        layer.objects().put(gid.getId(), new TdkGeographicObject(object));
+    }
+
+    default void removeGeographicObject(TdkGeographicObjectGID gid) {
+        removeGeographicObject(gid, true, true);
+    }
+
+    default void removeGeographicObject(TdkGeographicObjectGID gid, boolean attributes, boolean geometries) {
+        Database db = TeDBConnectionsPool.database(gid.getDBKey());
+        TdkLayer layer = db.layers().get(gid.getLayerId());
+        if (layer == null || layer.objects().remove(gid.getId()) == null) {
+            return;
+        }
+        try (PreparedStatement delete = db.sql().prepareStatement("DELETE FROM " + Layers.quote(layer.tables().get(0))
+                + " WHERE " + Layers.quote(TdkLayer.LINK) + " = ?")) {
+            delete.setString(1, gid.getId());
+            delete.execute();
+        } catch (SQLException e) {
+            throw Engine.fail("TdkDatabaseException", e.getMessage());
+        }
+    }
+
+    /** True when the object is one of the theme's layer's. */
+    default boolean isGeographicObjectInTheme(TdkThemeGID theme, TdkGeographicObjectGID object) {
+        TdkTheme t = ((Themes) this).getTheme(theme);
+        if (t == null || t.getLayerId() != object.getLayerId()) {
+            return false;
+        }
+        TdkLayer layer = t.db().layers().get(t.getLayerId());
+        return layer != null && layer.objects().containsKey(object.getId());
+    }
+}

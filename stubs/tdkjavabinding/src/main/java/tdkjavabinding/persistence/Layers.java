@@ -1,0 +1,97 @@
+package tdkjavabinding.persistence;
+
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import tdkjavabinding.Engine;
+import tdkjavabinding.Vec;
+import tdkjavabinding.engine.TdkGeographicObjectGID;
+import tdkjavabinding.engine.TdkLayer;
+import tdkjavabinding.engine.TdkLayerGID;
+import tdkjavabinding.engine.TeDBConnectionsPool;
+import tdkjavabinding.engine.TeProjection;
+
+/**
+ * Stand-in for the persistence service's layers. A new layer gets an attribute table of its own
+ * name, an SQL table keyed by object_id; removing the layer drops its tables and its themes.
+ */
+public interface Layers {
+    default TdkLayerGID createLayer(String name, String dbKey, TeProjection projection, int representation) {
+        if (name == null || projection == null) {
+            throw Engine.fail("TdkNullPointerException", "a layer needs a name and a projection");
+        }
+        TdkLayer layer = new TdkLayer(name, projection);
+        layer.setGeometryRepresentation(representation);
+        return insertLayer(dbKey, layer);
+    }
+
+    default TdkLayerGID insertLayer(String dbKey, TdkLayer layer) {
+        Database db = TeDBConnectionsPool.database(dbKey);
+        if (getLayerByName(layer.getName(), dbKey) != null) {
+            throw Engine.fail("TdkInvalidParamValueException", "a layer named " + layer.getName() + " exists");
+        }
+        try (Statement st = db.sql().createStatement()) {
+            st.execute("CREATE TABLE IF NOT EXISTS " + quote(layer.getName()) + " (" + quote(TdkLayer.LINK)
+                    + " VARCHAR PRIMARY KEY)");
+        } catch (SQLException e) {
+            throw Engine.fail("TdkDatabaseException", e.getMessage());
+        }
+        layer.setId(db.nextId("layer"));
+        layer.attach(db);
+        layer.tables().add(layer.getName());
+        Views.numberProjection(db, layer.getProjection());
+        db.layers().put(layer.getId(), layer);
+        return new TdkLayerGID(dbKey, layer.getId());
+    }
+
+    /** An SQL name in quotes, as given. */
+    static String quote(String name) {
+        return '"' + name.replace("\"", "\"\"") + '"';
+    }
+
+    default TdkLayer getLayer(TdkLayerGID gid) {
+        return TeDBConnectionsPool.database(gid.getDBKey()).layers().get(gid.getId());
+    }
+
+    default Vec getLayers(String dbKey) {
+        Vec ids = new Vec("TdkLayerGIDVector");
+        TeDBConnectionsPool.database(dbKey).layers().keySet().forEach(id -> ids.add(new TdkLayerGID(dbKey, id)));
+        return ids;
+    }
+
+    default TdkLayerGID getLayerByName(String name, String dbKey) {
+        for (TdkLayer layer : TeDBConnectionsPool.database(dbKey).layers().values()) {
+            if (layer.getName().equals(name)) {
+                return new TdkLayerGID(dbKey, layer.getId());
+            }
+        }
+        return null;
+    }
+
+    default void updateLayer(TdkLayer layer) {
+        layer.db().layers().put(layer.getId(), layer);
+    }
+
+    /** Removes the layer, its themes and its attribute tables. */
+    default void removeLayer(TdkLayerGID gid) {
+        Database db = TeDBConnectionsPool.database(gid.getDBKey());
+        TdkLayer layer = db.layers().get(gid.getId());
+        if (layer == null) {
+            return;
+        }
+        ((Themes) this).removeAllThemesFromLayer(gid);
+        try (Statement st = db.sql().createStatement()) {
+            for (String table : layer.tables()) {
+                st.execute("DROP TABLE IF EXISTS " + quote(table));
+            }
+        } catch (SQLException e) {
+            throw Engine.fail("TdkDatabaseException", e.getMessage());
+        }
+        db.layers().remove(gid.getId());
+    }
+
+    default boolean isGeographicObjectInLayer(TdkLayerGID layer, TdkGeographicObjectGID object) {
+        TdkLayer l = getLayer(layer);
+        return l != null && object.getLayerId() == layer.getId() && l.objects().containsKey(object.getId());
+    }
+}
