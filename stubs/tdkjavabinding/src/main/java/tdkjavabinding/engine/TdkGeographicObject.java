@@ -1,6 +1,10 @@
 package tdkjavabinding.engine;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -159,8 +163,8 @@ public class TdkGeographicObject implements Serializable {
         }
         try {
             Object set = getTexts();
-            java.lang.reflect.Method get = texts.getClass().getMethod("get", int.class);
-            for (int i = 0, n = (Integer) texts.getClass().getMethod("size").invoke(texts); i < n; i++) {
+            Method get = texts.getClass().getMethod("get", int.class);
+            for (int i = 0, n = (Integer) call(texts, "size"); i < n; i++) {
                 Object text = get.invoke(texts, i);
                 set.getClass().getMethod("add", text.getClass()).invoke(set, text);
             }
@@ -178,6 +182,53 @@ public class TdkGeographicObject implements Serializable {
             }
         }
         return all.toArray(type);
+    }
+
+    private static final String[] TEXT_FIELDS = {"Angle", "Height", "AlignmentVert", "AlignmentHoriz"};
+
+    /** Saved with its layer: the texts as their position, text, angle, height and alignments. */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        ArrayList<Object[]> texts = new ArrayList<>();
+        try {
+            for (int i = 0, n = _texts == null ? 0 : (Integer) call(_texts, "size"); i < n; i++) {
+                Object text = _texts.getClass().getMethod("get", int.class).invoke(_texts, i);
+                Object[] row = {call(text, "getX"), call(text, "getY"), call(text, "getText"), null, null, null, null};
+                for (int f = 0; f < TEXT_FIELDS.length; f++) {
+                    row[3 + f] = call(text, "get" + TEXT_FIELDS[f]);
+                }
+                texts.add(row);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
+        out.writeObject(texts);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        List<Object[]> texts = (List<Object[]>) in.readObject();
+        if (texts.isEmpty()) {
+            return;
+        }
+        try {
+            Class<?> type = Engine.projectClass("org.obritix.jtdk.core.model.TeText");
+            Object set = getTexts();
+            for (Object[] row : texts) {
+                Object text = type.getConstructor(double.class, double.class, String.class).newInstance(row[0], row[1], row[2]);
+                for (int f = 0; f < TEXT_FIELDS.length; f++) {
+                    type.getMethod("set" + TEXT_FIELDS[f], double.class).invoke(text, row[3 + f]);
+                }
+                set.getClass().getMethod("add", type).invoke(set, text);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static Object call(Object target, String method) throws ReflectiveOperationException {
+        return target.getClass().getMethod(method).invoke(target);
     }
 
     /** The box of the geometries (texts aside). */
