@@ -20,7 +20,7 @@ public class TdkTheme extends TdkViewNode {
     }
 
     @Override
-    public TdkThemeGID getGID() {
+    protected TdkThemeGID makeGID() {
         return new TdkThemeGID(dbKey(), getId());
     }
 

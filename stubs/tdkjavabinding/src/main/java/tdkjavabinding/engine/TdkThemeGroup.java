@@ -18,7 +18,7 @@ public class TdkThemeGroup extends TdkViewNode implements NodeTree {
     }
 
     @Override
-    public TdkThemeGroupGID getGID() {
+    protected TdkThemeGroupGID makeGID() {
         return new TdkThemeGroupGID(dbKey(), getViewId(), getId());
     }
 

@@ -13,4 +13,14 @@ public class TdkThemeGroupGID extends TdkViewNodeGID {
     public int getViewId() {
         return _viewId;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return super.equals(other) && ((TdkThemeGroupGID) other)._viewId == _viewId;
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
 }

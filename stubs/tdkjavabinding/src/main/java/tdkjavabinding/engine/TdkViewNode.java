@@ -10,13 +10,23 @@ public abstract class TdkViewNode extends Persisted {
     private static final long serialVersionUID = 1L;
     private int _viewId;
     private int _parentId;
+    private transient TdkViewNodeGID _gid;
 
     protected TdkViewNode(String name) {
         super(name);
     }
 
-    /** The identifier of this node: a TdkThemeGID or a TdkThemeGroupGID. */
-    public abstract TdkViewNodeGID getGID();
+    /** The identifier of this node, the same object while id, view and database stay. */
+    public TdkViewNodeGID getGID() {
+        TdkViewNodeGID made = makeGID();
+        if (!made.equals(_gid)) {
+            _gid = made;
+        }
+        return _gid;
+    }
+
+    /** A new identifier of this node: a TdkThemeGID or a TdkThemeGroupGID. */
+    protected abstract TdkViewNodeGID makeGID();
 
     public int getViewId() {
         return _viewId;

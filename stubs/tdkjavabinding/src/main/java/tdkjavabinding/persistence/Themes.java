@@ -104,7 +104,7 @@ public interface Themes {
         if (view != null) {
             view.insertNode(group, -1);
         }
-        return group.getGID();
+        return (TdkThemeGroupGID) group.getGID();
     }
 
     default void updateTheme(TdkTheme theme) {
