@@ -43,7 +43,9 @@ import java.util.regex.Pattern;
  * for new kinds). The persistence service {@code engine.TdkAbstractPersistenceService} is made of
  * interfaces with default methods, one file per area in {@code tdkjavabinding.persistence}: a new
  * area is a new interface there plus one {@code implements} line. The graphical and processing
- * services are made the same way.
+ * services are made the same way. An open database is {@code TeDBConnectionsPool.database(key)}
+ * (its SQL, its objects, {@code part} for an area's own saved objects); the project's exceptions
+ * are thrown with {@link #fail}.
  */
 public final class Engine {
     private static final String KINDS = "tdkjavabinding.engine.";
