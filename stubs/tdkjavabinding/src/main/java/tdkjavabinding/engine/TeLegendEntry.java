@@ -1,8 +1,8 @@
 package tdkjavabinding.engine;
 
 import java.awt.Color;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.ArrayList;
+import java.util.List;
 
 import tdkjavabinding.Props;
 
@@ -12,7 +12,6 @@ import tdkjavabinding.Props;
  * one not given yet is a basic style of the entry's colour.
  */
 public class TeLegendEntry extends Props {
-    private final Map<Integer, TdkStyle> _styles = new TreeMap<>();
 
     public TeLegendEntry() {
         put("id", 0);
@@ -28,18 +27,13 @@ public class TeLegendEntry extends Props {
     }
 
     public TeLegendEntry copy() {
-        TeLegendEntry copy = new TeLegendEntry();
-        copy.values().putAll(values());
-        for (Map.Entry<Integer, TdkStyle> e : _styles.entrySet()) {
-            copy._styles.put(e.getKey(), e.getValue().copy());
-        }
-        return copy;
+        return (TeLegendEntry) Encoded.decode(Encoded.encode(this));
     }
 
     /** Gives the colour to the entry and to each of its styles. */
     public void setColor(Color color) {
         put("color", color);
-        for (TdkStyle style : _styles.values()) {
+        for (TdkStyle style : styles()) {
             style.setColor(color);
         }
     }
@@ -49,22 +43,33 @@ public class TeLegendEntry extends Props {
     }
 
     public void setStyle(TdkStyle style, int geomRep) {
-        _styles.put(geomRep, style);
+        put("style" + geomRep, style);
     }
 
     public TdkStyle getStyle(int geomRep) {
-        TdkStyle style = _styles.get(geomRep);
+        TdkStyle style = (TdkStyle) get("style" + geomRep);
         if (style == null) {
             style = geomRep == 4 ? new TdkPointStyleBasic() : geomRep == 2 ? new TdkLineStyleBasic()
                     : geomRep == 1 ? new TdkPolygonStyleBasic() : new TdkTextStyleBasic();
             style.setColor((Color) get("color"));
-            _styles.put(geomRep, style);
+            setStyle(style, geomRep);
         }
         return style;
     }
 
-    /** The styles given so far, by geometry code (for saving the entry). */
-    public Map<Integer, TdkStyle> styles() {
-        return _styles;
+    /** The styles given so far. */
+    public List<TdkStyle> styles() {
+        List<TdkStyle> styles = new ArrayList<>();
+        for (Object value : values().values()) {
+            if (value instanceof TdkStyle) {
+                styles.add((TdkStyle) value);
+            }
+        }
+        return styles;
+    }
+
+    /** Saved with a database as its bytes. */
+    protected Object writeReplace() {
+        return new Encoded(this);
     }
 }
