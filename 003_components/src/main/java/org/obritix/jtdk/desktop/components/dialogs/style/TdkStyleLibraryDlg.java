@@ -682,7 +682,7 @@ public class TdkStyleLibraryDlg extends javax.swing.JDialog implements
 		TdkStyle style = paintingLib_.getStyles().get(
 				listCanvas.getSelectedIndex());
 
-		persServ_.deleteStyle(dbDesc_, style.getId(), paintingLib_.getId());
+		persServ_.deleteStyle(dbDesc_, paintingLib_.getId(), style.getId());
 		updateDialog();
 	}
 
