@@ -3,6 +3,10 @@ package tdkjavabinding.engine;
 import tdkjavabinding.persistence.GeographicObjects;
 import tdkjavabinding.persistence.Layers;
 import tdkjavabinding.persistence.Projects;
+import tdkjavabinding.persistence.ShapeImport;
+import tdkjavabinding.persistence.SqlPortal;
+import tdkjavabinding.persistence.StyleLibraries;
+import tdkjavabinding.persistence.Thematic;
 import tdkjavabinding.persistence.Themes;
 import tdkjavabinding.persistence.Transactions;
 import tdkjavabinding.persistence.Views;
@@ -15,5 +19,5 @@ import tdkjavabinding.persistence.Views;
  * below. Deleting a wrapper of it frees nothing.
  */
 public class TdkAbstractPersistenceService implements Projects, Views, Themes, Layers, GeographicObjects,
-        Transactions {
+        Transactions, ShapeImport, SqlPortal, Thematic, StyleLibraries {
 }

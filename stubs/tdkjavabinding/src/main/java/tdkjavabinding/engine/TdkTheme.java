@@ -2,6 +2,8 @@ package tdkjavabinding.engine;
 
 import com.vividsolutions.jts.geom.Envelope;
 
+import tdkjavabinding.Vec;
+
 /**
  * Stand-in for the native engine's theme: a layer shown in a view, with stored properties
  * (scales, tip table and field, visibility, ...). A theme made in memory is not saved.
@@ -47,5 +49,38 @@ public class TdkTheme extends TdkViewNode {
     }
 
     public void updateThemeBox() {
+    }
+
+    // Thematic legends and attribute tables (the issue-10 area tdkjavabinding.persistence.Thematic)
+    private TeLegendEntryVector _legends;
+    private TeLegendEntry _defaultLegend;
+
+    /** The theme's legend entries (a thematic's), given by applyThematic. */
+    public TeLegendEntryVector getLegends() {
+        if (_legends == null) {
+            _legends = new TeLegendEntryVector();
+        }
+        return _legends;
+    }
+
+    public TeLegendEntry getDefaultLegend() {
+        if (_defaultLegend == null) {
+            _defaultLegend = new TeLegendEntry();
+        }
+        return _defaultLegend;
+    }
+
+    public void setDefaultLegend(TeLegendEntry legend) {
+        _defaultLegend = legend;
+    }
+
+    /** The TeGroupingMode code of the theme's thematic; TeNoGrouping (100) without one. */
+    public int getGroupingMode() {
+        Object mode = get("groupingMode");
+        return mode == null ? 100 : (Integer) mode;
+    }
+
+    public Vec getAttributeTableVector() {
+        return TeTable.tablesOf(db(), _layerId);
     }
 }

@@ -1,0 +1,45 @@
+package tdkjavabinding.engine;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import tdkjavabinding.Engine;
+import tdkjavabinding.Props;
+import tdkjavabinding.Vec;
+import tdkjavabinding.persistence.Database;
+
+/** Stand-in for the native engine's table: an attribute table's name and its columns as attributes. */
+public class TeTable extends Props {
+
+    public TeTable(String name, TeAttributeList attributes) {
+        put("name", name);
+        put("attributes", attributes);
+    }
+
+    public String getName() {
+        return (String) get("name");
+    }
+
+    public TeAttributeList attributeList() {
+        return (TeAttributeList) get("attributes");
+    }
+
+    /** The attribute tables of a layer of the database, with their columns. */
+    public static Vec tablesOf(Database db, int layerId) {
+        Vec tables = new Vec("TeAttrTableVector");
+        TdkLayer layer = db == null ? null : db.layers().get(layerId);
+        if (layer == null) {
+            return tables;
+        }
+        for (String name : layer.tables()) {
+            try (Statement s = db.sql().createStatement();
+                    ResultSet rows = s.executeQuery("SELECT * FROM \"" + name.replace("\"", "\"\"") + "\" WHERE 1 = 0")) {
+                tables.add(new TeTable(name, TeAttributeList.of(rows.getMetaData())));
+            } catch (SQLException e) {
+                throw Engine.fail("TdkDatabaseException", e.getMessage());
+            }
+        }
+        return tables;
+    }
+}
