@@ -27,6 +27,8 @@ public class TdkMessagePopUpPanel extends JPanel
     _messageArea.setFont(UIManager.getFont("Label.font"));
     // A long message is wrapped at about 40 columns; a short one keeps its own width.
     _messageArea.setColumns(Math.min(40, message == null ? 0 : message.length()));
+    // Giving the area its width first makes its preferred height count the wrapped lines.
+    _messageArea.setSize(_messageArea.getPreferredSize().width, Short.MAX_VALUE);
 
     setLayout(new BorderLayout());
     setBorder(BorderFactory.createEmptyBorder(15, 15, 10, 15));
