@@ -12,10 +12,12 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.obritix.jtdk.core.TdkImportShapeParams;
 
 /**
  * The dialogs of the components as their callers open them, driven through their buttons.
@@ -122,5 +124,44 @@ public class TdkDialogsTest
     assertEquals("", sql.getText());
     click(button(dialog, "cancel_command"));
     assertFalse(dialog.isShowing());
+  }
+
+  @Test
+  void importDialogEnablesOkOnlyOnACompleteFormAndGivesParamsOnlyAfterOk() throws Exception
+  {
+    TdkImportSHPDialog dialog = onEdt(() -> new TdkImportSHPDialog(_frame, null));
+    show(dialog);
+    AbstractButton ok = button(dialog, TdkImportSHPPanelController.ACT_CMD_OK);
+    assertFalse(ok.isEnabled());
+
+    TdkImportSHPPanel panel = find(dialog.getContentPane(), TdkImportSHPPanel.class).get(0);
+    JTextField path = panel.getPathTextField();
+    JTextField name = panel.getNameLayerTextField();
+    // The projection comes from the projection dialog, which needs the engine's datums.
+    JTextField projection = panel.getProjectionTextField();
+    SwingUtilities.invokeAndWait(() -> {
+      path.setText("/data/rivers.shp");
+      path.postActionEvent();
+      projection.setText("LatLong/SAD69");
+    });
+    click(button(dialog, TdkImportSHPPanelController.ACT_CMD_NEW_LAYER));
+    // No layer name yet.
+    assertFalse(ok.isEnabled());
+    SwingUtilities.invokeAndWait(() -> {
+      name.setText("rivers");
+      name.postActionEvent();
+    });
+    assertTrue(ok.isEnabled());
+
+    click(ok);
+    assertFalse(dialog.isShowing());
+    TdkImportShapeParams params = dialog.getResultParams();
+    assertEquals("rivers", params.getLayerName());
+    assertEquals("/data/rivers.shp", params.getShapefileLocation());
+
+    TdkImportSHPDialog cancelled = onEdt(() -> new TdkImportSHPDialog(_frame, null));
+    show(cancelled);
+    click(button(cancelled, TdkImportSHPPanelController.ACT_CMD_CANCEL));
+    assertNull(cancelled.getResultParams());
   }
 }
