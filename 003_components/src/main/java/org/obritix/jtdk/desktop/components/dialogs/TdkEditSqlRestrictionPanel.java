@@ -29,7 +29,7 @@ import org.obritix.jtdk.desktop.components.TdkComponentsI18n;
 public class TdkEditSqlRestrictionPanel extends JPanel
 {
   /** The operators offered, each one the action command of its button. */
-  public static final String[] OPERATORS = { "=", "<>", ">", "<", ">=", "<=", "AND", "OR",
+  private static final String[] OPERATORS = { "=", "<>", ">", "<", ">=", "<=", "AND", "OR",
       "NOT", "LIKE", "(", ")" };
 
   public TdkEditSqlRestrictionPanel()
@@ -107,14 +107,6 @@ public class TdkEditSqlRestrictionPanel extends JPanel
   public void clearAttributeSelection()
   {
     _attributesList.clearSelection();
-  }
-
-  /**
-   * @return the restriction text, never null
-   */
-  public String getSqlRestriction()
-  {
-    return _sqlTextArea.getText();
   }
 
   public void setSqlRestriction(String sql)
