@@ -70,7 +70,7 @@ public class TdkTreeViewTest {
         reconnect();
         SwingUtilities.invokeAndWait(() -> {
             _tree = new TdkTreeView(new TdkLegendElementFactory());
-            //CONTROLLER
+            new TdkTreeViewController(_tree);
             _frame = new JFrame("tree");
             _frame.getContentPane().add(new JScrollPane(_tree));
             _frame.setSize(300, 400);
