@@ -2,6 +2,7 @@ package tdkjavabinding.engine;
 
 import com.vividsolutions.jts.geom.Envelope;
 
+import tdkjavabinding.Props;
 import tdkjavabinding.Vec;
 
 /**
@@ -19,6 +20,8 @@ public class TdkTheme extends TdkViewNode {
         _inMemory = inMemory;
         put("visible", true);
         put("active", false);
+        put("tipTable", "");
+        put("tipField", "");
     }
 
     @Override
@@ -49,6 +52,15 @@ public class TdkTheme extends TdkViewNode {
     }
 
     public void updateThemeBox() {
+    }
+
+    /** The raster mask kept in a slot (a TdkRasterMask's properties), null when none was set. */
+    public Props getRasterMask(int slot) {
+        return (Props) get("rasterMask" + slot);
+    }
+
+    public void setRasterMask(int slot, Props mask) {
+        put("rasterMask" + slot, mask);
     }
 
     // Thematic legends and attribute tables (the issue-10 area tdkjavabinding.persistence.Thematic)

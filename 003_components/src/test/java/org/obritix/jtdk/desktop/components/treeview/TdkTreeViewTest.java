@@ -2,16 +2,25 @@ package org.obritix.jtdk.desktop.components.treeview;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
@@ -20,6 +29,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.obritix.jtdk.core.TdkDefaultInitializer;
+import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
+import org.obritix.jtdk.desktop.components.defaultmodule.actions.TdkRenameGroupAction;
 import org.obritix.jtdk.core.swig.TdkAbstractPersistenceService;
 import org.obritix.jtdk.core.swig.TdkConDescriptor;
 import org.obritix.jtdk.core.swig.TdkLayerGID;
@@ -59,6 +70,7 @@ public class TdkTreeViewTest {
     public void start() throws Exception {
         new TdkDefaultInitializer().initializeTdkLogParams(TdkDefaultInitializer.LOG_ERROR);
         System.setProperty("tdkjavabinding.dir", _dir.toString());
+        TdkComponentsInitializer.initialize();
         _key = connect();
         TdkAbstractPersistenceService ps = TdkSetup.getPersistenceService();
         TdkLayerGID layer = ps.createLayer("states", _key, latLong(), 1);
@@ -167,5 +179,185 @@ public class TdkTreeViewTest {
         List<String> moved = List.of("Brazil", " States", " Group", "  Rivers", "  Capitals");
         assertEquals(moved, rows());
         assertEquals(moved, rowsOnNewConnection());
+    }
+
+    /** Chooses, without waiting, the popup item of the given command or text of the node of a row. */
+    protected void choose(int row, String command) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component c : row(row).getPopupMenu().getComponents()) {
+                if (c instanceof JMenuItem && (command.equals(((JMenuItem) c).getActionCommand())
+                        || command.equals(((JMenuItem) c).getText()))) {
+                    SwingUtilities.invokeLater(() -> ((JMenuItem) c).doClick());
+                    return;
+                }
+            }
+            fail("no item " + command + " on " + row(row));
+        });
+    }
+
+    /** The modal dialog shown now, once it is there. */
+    protected static Dialog dialog() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isShowing() && ((Dialog) w).isModal()
+                        && w.getOwnedWindows().length == 0 || w instanceof Dialog && w.isShowing()
+                        && !hasShowingChild(w)) {
+                    return (Dialog) w;
+                }
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static boolean hasShowingChild(Window w) {
+        for (Window o : w.getOwnedWindows()) {
+            if (o.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Component> List<T> all(Container c, Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child)) {
+                found.add((T) child);
+            }
+            if (child instanceof Container) {
+                found.addAll(all((Container) child, type));
+            }
+        }
+        return found;
+    }
+
+    /** Presses the button of the given text of the dialog, and waits for what it does. */
+    protected static void press(Dialog d, String text) throws Exception {
+        SwingUtilities.invokeLater(() -> {
+            for (AbstractButton b : all(d, AbstractButton.class)) {
+                if (text.equals(b.getText())) {
+                    b.doClick();
+                    return;
+                }
+            }
+        });
+        Thread.sleep(300);
+        SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    protected static void type(Dialog d, String text) throws Exception {
+        SwingUtilities.invokeAndWait(() -> all(d, JTextField.class).get(0).setText(text));
+    }
+
+    @Test
+    public void aNewGroupRefusesAnEmptyNameOrOneWithAQuoteOrSemicolon() throws Exception {
+        choose(0, "new_group_command");
+        Dialog groupDialog = dialog();
+        for (String bad : new String[] {"", "Lakes'", "Lakes;"}) {
+            type(groupDialog, bad);
+            press(groupDialog, "OK");
+            Dialog refusal = dialog();
+            assertNotSame(groupDialog, refusal);
+            press(refusal, "OK");
+            assertTrue(groupDialog.isShowing());
+        }
+        type(groupDialog, "Lakes");
+        press(groupDialog, "OK");
+        List<String> withGroup = List.of("Brazil", " States", " Group", "  Rivers", " Capitals", " Lakes");
+        assertEquals(withGroup, rows());
+        assertEquals(withGroup, rowsOnNewConnection());
+    }
+
+    @Test
+    public void aGroupIsRenamed() throws Exception {
+        TdkThemeGroupGID group = ((TdkThemeGroupLegendElement) row(2)).getGID();
+        SwingUtilities.invokeLater(() -> new TdkRenameGroupAction(_tree, group).actionPerformed(null));
+        Dialog d = dialog();
+        type(d, "Water");
+        press(d, "OK");
+        assertEquals(" Water", rows().get(2));
+        assertEquals(" Water", rowsOnNewConnection().get(2));
+    }
+
+    @Test
+    public void theProjectionIsEditedAndShown() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            _tree.setProjectionEditable(true);
+            _tree.rebuild();
+        });
+        choose(0, "view_proj_edit_command");
+        Dialog d = dialog();
+        SwingUtilities.invokeAndWait(() -> {
+            JComboBox<?> projections = all(d, JComboBox.class).get(0);
+            for (int i = 0; i < projections.getItemCount(); i++) {
+                if (projections.getItemAt(i).toString().contains("Mercator")) {
+                    projections.setSelectedIndex(i);
+                }
+            }
+        });
+        press(d, "OK");
+        assertEquals("Mercator", TdkSetup.getPersistenceService().getView(_view).getProjection().getName());
+        SwingUtilities.invokeAndWait(() -> _tree.setProjectionEditable(false));
+        rowsOnNewConnection();
+        choose(0, "show_proj_command");
+        Dialog shown = dialog();
+        assertTrue(all(shown, JLabel.class).stream().anyMatch(l -> "<HTML><I>Mercator</I></HTML>".equals(l.getText())));
+        press(shown, "OK");
+    }
+
+    @Test
+    public void theViewIsSavedWithTheNameEditedInTheTree() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            _tree.startEditingAtPath(_tree.getPathForRow(0));
+            ((JTextField) _tree.getCellEditor().getTreeCellEditorComponent(_tree, row(0), true, true, false, 0))
+                    .setText("Brasil");
+            _tree.stopEditing();
+        });
+        assertEquals("Brasil", rows().get(0));
+        choose(0, "view_save_command");
+        assertEquals("Brasil", rowsOnNewConnection().get(0));
+    }
+
+    @Test
+    public void allThemesAreHiddenAndShown() throws Exception {
+        choose(0, "view_hide_all_command");
+        SwingUtilities.invokeAndWait(() -> { });
+        rowsOnNewConnection();
+        assertFalse(row(1).isChecked() || row(3).isChecked() || row(4).isChecked());
+        choose(0, "view_show_all_command");
+        SwingUtilities.invokeAndWait(() -> { });
+        rowsOnNewConnection();
+        assertTrue(row(1).isChecked() && row(3).isChecked() && row(4).isChecked());
+    }
+
+    @Test
+    public void aThemesPropertiesAreEdited() throws Exception {
+        choose(1, "theme_properties_command");
+        Dialog d = dialog();
+        SwingUtilities.invokeAndWait(() -> {
+            for (JTextField f : all(d, JTextField.class)) {
+                if (f.getText().equals("States")) {
+                    f.setText("Provinces");
+                }
+            }
+        });
+        press(d, "OK");
+        assertEquals(" Provinces", rows().get(1));
+        assertEquals(" Provinces", rowsOnNewConnection().get(1));
+    }
+
+    @Test
+    public void aThemeAndAGroupAreRemovedOnceConfirmed() throws Exception {
+        choose(1, "theme_remove_command");
+        press(dialog(), "Cancel");
+        assertEquals(5, rows().size());
+        choose(1, "theme_remove_command");
+        press(dialog(), "OK");
+        choose(1, "group_remove_command");
+        press(dialog(), "OK");
+        assertEquals(List.of("Brazil", " Capitals"), rows());
+        assertEquals(List.of("Brazil", " Capitals"), rowsOnNewConnection());
     }
 }
