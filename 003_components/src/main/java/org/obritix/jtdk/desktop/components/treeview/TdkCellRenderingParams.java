@@ -24,6 +24,8 @@ public class TdkCellRenderingParams {
         UIManager.getColor("Tree.selectionForeground");
     private Color _selectionBackground =
         UIManager.getColor("Tree.selectionBackground");
+    private Color _nonSelectionBackground =
+        UIManager.getColor("Tree.textBackground");
     private Color _selectionBorder =
         UIManager.getColor("Tree.selectionBorderColor");
     private int _spaceBefore = 0;
@@ -60,10 +62,10 @@ public class TdkCellRenderingParams {
     }
 
     /**
-     * @return o ícone do nó expandido; null mantém o ícone do nó fechado.
+     * @return o ícone do nó expandido; sem um, o do nó fechado.
      */
     public Icon getOpenIcon() {
-        return _openIcon;
+        return (_openIcon != null) ? _openIcon : _icon;
     }
 
     public void setOpenIcon(Icon openIcon) {
@@ -87,10 +89,10 @@ public class TdkCellRenderingParams {
     }
 
     /**
-     * @return a cor de fundo do nó não selecionado; null usa a da árvore.
+     * @return a cor de fundo do texto do nó não selecionado.
      */
     public Color getNonSelectionBackground() {
-        return null;
+        return _nonSelectionBackground;
     }
 
     public Color getSelectionBorder() {
