@@ -44,7 +44,12 @@ public class TdkGeographicObject implements Serializable {
 
     /** A copy with the same geometries and attribute values. */
     public TdkGeographicObject(TdkGeographicObject other) {
-        this(other._gid);
+        this(other._gid, other);
+    }
+
+    /** A copy under the identifier given (the database key of the connection it is read on). */
+    public TdkGeographicObject(TdkGeographicObjectGID gid, TdkGeographicObject other) {
+        this(gid);
         _points = other._points;
         _lines = other._lines;
         _polygons = other._polygons;

@@ -5,14 +5,18 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -48,6 +52,7 @@ public class Database implements Serializable {
     private transient Path _file;
     private transient Path _work;
     private transient Connection _sql;
+    private transient byte[] _opened;
 
     /**
      * Opens the database file (made empty when absent; an empty file is a new database).
@@ -63,8 +68,9 @@ public class Database implements Serializable {
         if (Files.size(file) > 0) {
             Files.copy(file, work.resolve("db.mv.db"));
         }
-        Connection sql = new org.h2.Driver().connect("jdbc:h2:file:" + work.resolve("db") + ";DB_CLOSE_ON_EXIT=FALSE",
-                new Properties());
+        // names in SQL match tables and columns whatever their case, as in the engine's Access databases
+        Connection sql = new org.h2.Driver().connect("jdbc:h2:file:" + work.resolve("db")
+                + ";DB_CLOSE_ON_EXIT=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE", new Properties());
         if (sql == null) {
             throw new SQLException("H2 cannot open " + file);
         }
@@ -87,6 +93,7 @@ public class Database implements Serializable {
         db._work = work;
         db._sql = sql;
         db.attachAll();
+        db._opened = db.fingerprint(db.serialized());
         return db;
     }
 
@@ -97,32 +104,63 @@ public class Database implements Serializable {
         _projects.values().forEach(p -> p.attach(this));
     }
 
-    /** Saves the objects into the file and closes it; themes made in memory are not kept. */
+    /**
+     * Saves the objects into the file and closes it; themes made in memory are not kept. A database
+     * that nothing changed is left as it was.
+     */
     public void close() throws IOException, SQLException {
         _nodes.values().removeIf(n -> n instanceof TdkTheme && ((TdkTheme) n).inMemory());
         _views.values().forEach(v -> v.nodes().removeIf(n -> n instanceof TdkTheme && ((TdkTheme) n).inMemory()));
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(this);
-        }
+        byte[] bytes = serialized();
+        boolean changed;
         try (Statement st = _sql.createStatement()) {
             _sql.setAutoCommit(true);
-            st.execute("DELETE FROM tdk_model");
-            try (PreparedStatement insert = _sql.prepareStatement("INSERT INTO tdk_model(data) VALUES (?)")) {
-                insert.setBytes(1, bytes.toByteArray());
-                insert.execute();
+            changed = !Arrays.equals(_opened, fingerprint(bytes));
+            if (changed) {
+                st.execute("DELETE FROM tdk_model");
+                try (PreparedStatement insert = _sql.prepareStatement("INSERT INTO tdk_model(data) VALUES (?)")) {
+                    insert.setBytes(1, bytes);
+                    insert.execute();
+                }
+                st.execute("SHUTDOWN COMPACT");
             }
-            st.execute("SHUTDOWN COMPACT");
         } finally {
             _sql.close();
         }
         try {
-            Files.copy(_work.resolve("db.mv.db"), _file, StandardCopyOption.REPLACE_EXISTING);
+            if (changed) {
+                Files.copy(_work.resolve("db.mv.db"), _file, StandardCopyOption.REPLACE_EXISTING);
+            }
         } finally {
             try (Stream<Path> files = Files.walk(_work)) {
                 files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
             }
         }
+    }
+
+    private byte[] serialized() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(this);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** A digest of the objects and of every table's content. */
+    private byte[] fingerprint(byte[] objects) throws SQLException {
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-256");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        digest.update(objects);
+        try (Statement st = _sql.createStatement(); ResultSet rs = st.executeQuery("SCRIPT NOPASSWORDS NOSETTINGS")) {
+            while (rs.next()) {
+                digest.update(rs.getString(1).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return digest.digest();
     }
 
     /** The database key of the connection. */

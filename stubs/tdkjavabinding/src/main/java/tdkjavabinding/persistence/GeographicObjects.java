@@ -34,7 +34,7 @@ public interface GeographicObjects {
         if (kept == null) {
             return null;
         }
-        TdkGeographicObject copy = new TdkGeographicObject(kept);
+        TdkGeographicObject copy = new TdkGeographicObject(gid, kept);
         try {
             for (String table : layer.tables()) {
                 try (PreparedStatement read = db.sql().prepareStatement("SELECT * FROM " + Layers.quote(table)
