@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
@@ -70,7 +71,8 @@ public class TdkPersistenceExamplesTest {
 	}
 
 	@Test
-	public void persistenceServicePrintsTheTopLevelThemesOfView1() {
+	public void persistenceServicePrintsTheTopLevelThemesOfView1() throws Exception {
+		byte[] before = Files.readAllBytes(_dir.resolve("brasil.mdb"));
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
@@ -82,6 +84,7 @@ public class TdkPersistenceExamplesTest {
 		List<String> themes = Arrays.stream(printed.toString().split("\\R")).filter(l -> l.startsWith("Theme: "))
 				.collect(Collectors.toList());
 		assertEquals(List.of("Theme: Estados", "Theme: Capitais"), themes);
+		assertArrayEquals(before, Files.readAllBytes(_dir.resolve("brasil.mdb")), "a database only read is left as it was");
 	}
 
 	@Test
