@@ -5,5 +5,5 @@ package tdkjavabinding.engine;
  * interfaces with default methods, one file per area: a new area is a new interface and one more
  * name in the implements list.
  */
-public class TdkAbstractGraphicalService {
+public class TdkAbstractGraphicalService implements tdkjavabinding.graphical.Drawing {
 }

@@ -1,0 +1,19 @@
+package tdkjavabinding.graphical;
+
+import java.awt.Canvas;
+
+import tdkjavabinding.engine.TdkNativeCanvas;
+
+/**
+ * The graphical service's drawing, for the stand-in (see the README): the stand-in renderer does
+ * not draw a view's themes; it fills the canvas with its background colour and shows it.
+ */
+public interface Drawing {
+
+    default void drawView(Object viewGID, Canvas canvas, Object timeTracker, Object feedback,
+            boolean async) {
+        TdkNativeCanvas.Peer peer = TdkNativeCanvas.peerOf(canvas);
+        peer.clear();
+        peer.refresh();
+    }
+}
