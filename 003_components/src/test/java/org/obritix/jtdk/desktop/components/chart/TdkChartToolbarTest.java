@@ -1,0 +1,159 @@
+package org.obritix.jtdk.desktop.components.chart;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.jfree.chart.plot.PiePlot3D;
+import org.jfree.chart.plot.XYPlot;
+import org.jfree.data.Range;
+import org.junit.jupiter.api.Test;
+import org.obritix.jtdk.core.data.TdkMemoryTable;
+import org.obritix.jtdk.core.data.TdkTableDataTypes;
+
+public class TdkChartToolbarTest {
+
+	private static TdkMemoryTable table() {
+		TdkMemoryTable table = new TdkMemoryTable();
+		table.addColumn("K", TdkTableDataTypes.TdkReal);
+		table.addColumn("V", TdkTableDataTypes.TdkReal);
+		table.addRows(4);
+		for (int i = 0; i < 4; i++) {
+			table.setRealElement(i, i, 0);
+			table.setRealElement(10 + i, i, 1);
+		}
+		return table;
+	}
+
+	private static JFrame show(TdkChartPanel panel, TdkChartToolbar bar) throws Exception {
+		final JFrame frame = new JFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			frame.add(bar, BorderLayout.NORTH);
+			frame.add(panel, BorderLayout.CENTER);
+			frame.setSize(500, 400);
+			frame.setVisible(true);
+		});
+		Thread.sleep(300);
+		SwingUtilities.invokeAndWait(() -> { });
+		return frame;
+	}
+
+	private static AbstractButton button(TdkChartToolbar bar, String name) {
+		for (Component c : bar.getComponents()) {
+			if (name.equals(c.getName())) {
+				return (AbstractButton) c;
+			}
+		}
+		throw new AssertionError("no button " + name);
+	}
+
+	private static void release(TdkChartPanel panel) {
+		panel.mouseReleased(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0,
+				panel.getWidth() / 2, panel.getHeight() / 2, 1, false, MouseEvent.BUTTON1));
+	}
+
+	@Test
+	public void selectionZoomBoxAndRotationOnAPie() throws Exception {
+		TdkChartPanel pie = TdkChartUtils.makePieChart(400, 300, table(), "V", "K", null,
+				new TdkChartOptions("Pie", true, true, false, true));
+		TdkChartToolbar bar = new TdkChartToolbar(pie);
+		JFrame frame = show(pie, bar);
+		try {
+			List<AbstractButton> buttons = bar.getButtonList();
+			assertEquals(7, buttons.size());
+			assertTrue(buttons.get(0).isSelected(), "selection is the tool at start");
+
+			SwingUtilities.invokeAndWait(() -> release(pie));
+			assertEquals(1, pie.getCurrentSelection().size(), "a click selects the section under it");
+
+			SwingUtilities.invokeAndWait(() -> {
+				buttons.get(1).doClick();
+				release(pie);
+			});
+			assertTrue(buttons.get(1).isSelected());
+			assertFalse(buttons.get(0).isSelected());
+			assertEquals(1, pie.getCurrentSelection().size(), "with the zoom box a click selects nothing");
+
+			PiePlot3D plot = (PiePlot3D) pie.getChart().getPlot();
+			double angle = plot.getStartAngle();
+			SwingUtilities.invokeAndWait(() -> button(bar, TdkChartToolbar.BTN_ROTATE).doClick());
+			Thread.sleep(300);
+			SwingUtilities.invokeAndWait(() -> button(bar, TdkChartToolbar.BTN_ROTATE).doClick());
+			assertNotEquals(angle, plot.getStartAngle(), 1e-9);
+			assertTrue(buttons.get(1).isSelected(), "rotation leaves the selected tool as it was");
+		} finally {
+			frame.dispose();
+		}
+	}
+
+	@Test
+	public void zoomInOutFitAndSaveOnALineChart() throws Exception {
+		TdkChartPanel xy = TdkChartUtils.makeXYLineChart(400, 300, table(), new String[] { "V" }, "K",
+				new TdkChartOptions("Lines", true, true, false, true), null);
+		TdkChartToolbar bar = new TdkChartToolbar(xy);
+		JFrame frame = show(xy, bar);
+		File saved = Files.createTempFile("chart", ".png").toFile();
+		try {
+			XYPlot plot = xy.getChart().getXYPlot();
+			Range full = plot.getDomainAxis().getRange();
+			SwingUtilities.invokeAndWait(() -> button(bar, "zoom in").doClick());
+			Range in = plot.getDomainAxis().getRange();
+			assertTrue(in.getLength() < full.getLength());
+			SwingUtilities.invokeAndWait(() -> button(bar, "zoom out").doClick());
+			assertTrue(plot.getDomainAxis().getRange().getLength() > in.getLength());
+			SwingUtilities.invokeAndWait(() -> button(bar, "fit").doClick());
+			assertEquals(full, plot.getDomainAxis().getRange());
+
+			saved.delete();
+			// the save tool opens a file chooser; pick the file and approve it
+			SwingUtilities.invokeLater(() -> button(bar, "save").doClick());
+			JFileChooser chooser = null;
+			for (int i = 0; i < 50 && chooser == null; i++) {
+				Thread.sleep(100);
+				for (Window w : Window.getWindows()) {
+					chooser = w.isShowing() ? chooser(w) : chooser;
+				}
+			}
+			assertNotNull(chooser, "save opens a file chooser");
+			final JFileChooser c = chooser;
+			SwingUtilities.invokeAndWait(() -> {
+				c.setSelectedFile(saved);
+				c.approveSelection();
+			});
+			for (int i = 0; i < 50 && saved.length() == 0; i++) {
+				Thread.sleep(100);
+			}
+			assertTrue(saved.length() > 0, "the chart is written to the chosen file");
+		} finally {
+			saved.delete();
+			frame.dispose();
+		}
+	}
+
+	private static JFileChooser chooser(Container c) {
+		for (Component child : c.getComponents()) {
+			if (child instanceof JFileChooser) {
+				return (JFileChooser) child;
+			}
+			if (child instanceof Container) {
+				JFileChooser found = chooser((Container) child);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
