@@ -8,14 +8,13 @@ import java.awt.image.BufferedImage;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import tdkjavabinding.Engine;
 import tdkjavabinding.Handles;
 
 /**
  * Stand-in for the native peer (a TeWin) of core.graphics.TdkNativeCanvas: a back buffer the size of
- * the viewport, with the window, the background colour and the view's projection. The stand-in
- * renderer fills the buffer with the background; a refresh copies it onto the AWT canvas. The
- * natives' receiver (the canvas) comes first.
+ * the viewport, with the window and the background colour. The stand-in renderer fills the buffer
+ * with the background; a refresh copies it onto the AWT canvas. The natives' receiver (the canvas)
+ * comes first, then the peer's handle.
  */
 public final class TdkNativeCanvas {
 
@@ -27,13 +26,12 @@ public final class TdkNativeCanvas {
     private TdkNativeCanvas() {
     }
 
-    /** The peer of a canvas: its window and viewport, background, projection and back buffer. */
+    /** The peer of a canvas: its window and viewport, background and back buffer. */
     public static final class Peer {
         final Canvas _canvas;
         double[] _window = new double[4];
         double[] _viewport = new double[4];
         Color _background = Color.WHITE;
-        Object _projection;
         BufferedImage _image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
 
         Peer(Canvas canvas) {
@@ -55,11 +53,6 @@ public final class TdkNativeCanvas {
                 g.drawImage(_image, 0, 0, null);
                 g.dispose();
             }
-        }
-
-        /** The view's projection set on the canvas (its engine object), or null. */
-        public Object projection() {
-            return _projection;
         }
 
         /** The window, as x1, x2, y1, y2. */
@@ -85,6 +78,11 @@ public final class TdkNativeCanvas {
         return peer;
     }
 
+    /** The peer of a handle; null for 0 (a canvas not connected yet). */
+    private static Peer peer(long handle) {
+        return (Peer) Handles.get(handle);
+    }
+
     public static Peer connect(Canvas canvas) {
         return peerOf(canvas);
     }
@@ -96,38 +94,47 @@ public final class TdkNativeCanvas {
         }
     }
 
-    public static void nativeRefresh(Canvas canvas, Peer peer) {
+    public static void nativeRefresh(Canvas canvas, long handle) {
+        Peer peer = peer(handle);
         peer.refresh();
     }
 
-    /** A canvas resized, or given a window or viewport, before it connects keeps no peer state. */
-    public static void nativeResize(Canvas canvas, Peer peer, double x1, double x2, double y1,
+    /**
+     * A canvas resized, or given a window or viewport, before it connects (handle 0) keeps no
+     * peer state.
+     */
+    public static void nativeResize(Canvas canvas, long handle, double x1, double x2, double y1,
             double y2) {
+        Peer peer = peer(handle);
         if (peer == null) {
             return;
         }
         peer.resize((int) Math.round(Math.abs(x2 - x1)), (int) Math.round(Math.abs(y2 - y1)));
     }
 
-    public static void nativeSetWindow(Canvas canvas, Peer peer, double x1, double x2, double y1,
+    public static void nativeSetWindow(Canvas canvas, long handle, double x1, double x2, double y1,
             double y2) {
+        Peer peer = peer(handle);
         if (peer != null) {
             peer._window = new double[] { x1, x2, y1, y2 };
         }
     }
 
-    public static void nativeSetViewPort(Canvas canvas, Peer peer, double x1, double x2, double y1,
+    public static void nativeSetViewPort(Canvas canvas, long handle, double x1, double x2, double y1,
             double y2) {
+        Peer peer = peer(handle);
         if (peer != null) {
             peer._viewport = new double[] { x1, x2, y1, y2 };
         }
     }
 
-    public static void nativeSetBackground(Canvas canvas, Peer peer, int r, int g, int b) {
+    public static void nativeSetBackground(Canvas canvas, long handle, int r, int g, int b) {
+        Peer peer = peer(handle);
         peer._background = new Color(r, g, b);
     }
 
-    public static BufferedImage nativeGetImage(Canvas canvas, Peer peer) {
+    public static BufferedImage nativeGetImage(Canvas canvas, long handle) {
+        Peer peer = peer(handle);
         synchronized (peer) {
             BufferedImage copy = new BufferedImage(peer._image.getWidth(),
                     peer._image.getHeight(), BufferedImage.TYPE_INT_ARGB);
@@ -136,7 +143,8 @@ public final class TdkNativeCanvas {
         }
     }
 
-    public static void nativeClear(Canvas canvas, Peer peer) {
+    public static void nativeClear(Canvas canvas, long handle) {
+        Peer peer = peer(handle);
         peer.clear();
         peer.refresh();
     }
@@ -145,7 +153,11 @@ public final class TdkNativeCanvas {
      * The scale 1:n of the window on the screen: metres of the window's width over metres of the
      * viewport's width.
      */
-    public static double nativeGetScale(Canvas canvas, Peer peer) {
+    public static double nativeGetScale(Canvas canvas, long handle) {
+        Peer peer = peer(handle);
+        if (peer == null) {
+            return 0;
+        }
         double pixels = Math.abs(peer._viewport[1] - peer._viewport[0]);
         double width = Math.abs(peer._window[1] - peer._window[0]);
         if (pixels == 0) {
@@ -154,20 +166,25 @@ public final class TdkNativeCanvas {
         return width / (pixels * PIXEL_METRES);
     }
 
-    public static void nativeSetViewProjection(Canvas canvas, Peer peer, Object projection) {
-        peer._projection = Engine.objectOf(projection);
+    /**
+     * The engine's rules take the canvas handle and the projection proxy that follows it for one
+     * (handle, proxy) pair, so the projection does not reach here; the scale does without it.
+     */
+    public static void nativeSetViewProjection(Canvas canvas, Peer peer) {
+        // nothing to keep
     }
 
-    public static boolean nativeHandleChanged(Canvas canvas, Peer peer) {
+    public static boolean nativeHandleChanged(Canvas canvas, long handle) {
         return false;
     }
 
-    public static boolean nativeUsingOpenGL(Canvas canvas, Peer peer) {
+    public static boolean nativeUsingOpenGL(Canvas canvas, long handle) {
         return false;
     }
 
     /** Puts the image on the back buffer, in its bottom left corner. */
-    public static void nativePutImage(Canvas canvas, Peer peer, BufferedImage image) {
+    public static void nativePutImage(Canvas canvas, long handle, BufferedImage image) {
+        Peer peer = peer(handle);
         synchronized (peer) {
             Graphics2D g = peer._image.createGraphics();
             g.drawImage(image, 0, peer._image.getHeight() - image.getHeight(), null);
@@ -175,7 +192,8 @@ public final class TdkNativeCanvas {
         }
     }
 
-    public static void nativeCopyBackToFrontBuffer(Canvas canvas, Peer peer) {
+    public static void nativeCopyBackToFrontBuffer(Canvas canvas, long handle) {
+        Peer peer = peer(handle);
         peer.refresh();
     }
 }
