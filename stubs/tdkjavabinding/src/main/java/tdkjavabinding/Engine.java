@@ -43,7 +43,9 @@ import java.util.regex.Pattern;
  * for new kinds). The persistence service {@code engine.TdkAbstractPersistenceService} is made of
  * interfaces with default methods, one file per area in {@code tdkjavabinding.persistence}: a new
  * area is a new interface there plus one {@code implements} line. The graphical and processing
- * services are made the same way.
+ * services are made the same way. An open database is {@code TeDBConnectionsPool.database(key)}
+ * (its SQL, its objects, {@code part} for an area's own saved objects); the project's exceptions
+ * are thrown with {@link #fail}.
  */
 public final class Engine {
     private static final String KINDS = "tdkjavabinding.engine.";
@@ -270,12 +272,26 @@ public final class Engine {
         if (c == null) {
             return null;
         }
+        Method best = null;
         for (Method m : c.getMethods()) {
-            if (m.getName().equals(name) && Modifier.isStatic(m.getModifiers()) == statics && fits(m, a)) {
-                return m;
+            if (m.getName().equals(name) && Modifier.isStatic(m.getModifiers()) == statics && fits(m, a)
+                    && (best == null || narrower(m, best))) {
+                best = m;
             }
         }
-        return null;
+        return best;
+    }
+
+    /** True when each parameter of a is of the type of b's or a narrower one (the overload to call). */
+    private static boolean narrower(Method a, Method b) {
+        Class<?>[] pa = a.getParameterTypes();
+        Class<?>[] pb = b.getParameterTypes();
+        for (int i = 0; i < pa.length; i++) {
+            if (!pb[i].isAssignableFrom(pa[i])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean fits(Executable e, Object[] a) {
