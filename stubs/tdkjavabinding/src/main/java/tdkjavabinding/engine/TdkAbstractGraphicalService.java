@@ -5,5 +5,6 @@ package tdkjavabinding.engine;
  * interfaces with default methods, one file per area: a new area is a new interface and one more
  * name in the implements list.
  */
-public class TdkAbstractGraphicalService implements tdkjavabinding.graphical.Drawing {
+public class TdkAbstractGraphicalService implements tdkjavabinding.graphical.Drawing, tdkjavabinding.graphical.Picking,
+        tdkjavabinding.graphical.Images {
 }

@@ -5,5 +5,5 @@ package tdkjavabinding.engine;
  * of interfaces with default methods, one file per area: a new area is a new interface and one more
  * name in the implements list.
  */
-public class TdkAbstractProcessingService {
+public class TdkAbstractProcessingService implements tdkjavabinding.processing.Conversion, tdkjavabinding.processing.Picking {
 }

@@ -1,0 +1,204 @@
+package org.obritix.jtdk.desktop.components.map;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.vividsolutions.jts.geom.Coordinate;
+import com.vividsolutions.jts.geom.Envelope;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.obritix.jtdk.core.TdkDefaultInitializer;
+import org.obritix.jtdk.core.swig.TdkConDescriptor;
+import org.obritix.jtdk.core.swig.TdkGeographicObjectGID;
+import org.obritix.jtdk.core.swig.TdkViewGID;
+import org.obritix.jtdk.core.swig.TdkViewGeographicObjectGIDSet;
+import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
+import org.obritix.jtdk.desktop.components.TdkObjectSelectionContext;
+import org.obritix.jtdk.desktop.components.map.tool.TdkFitSelectedTool;
+import org.obritix.jtdk.desktop.components.map.tool.TdkPickCircleTool;
+import org.obritix.jtdk.desktop.components.map.tool.TdkPickTool;
+
+import tdkjavabinding.SampleDatabase;
+
+/**
+ * The map jobs on the sample database (view 1: theme 1 of points at (-45,-23), (-44,-22),
+ * (-43,-21); theme 2 of squares (-46,-24)+2 and (-42,-20)+1), in a window as the programs build it.
+ */
+public class TdkMapJobsTest {
+	private static String _key;
+	private static TdkViewGID _view;
+	private static JFrame _frame;
+	private static TdkMapDisplay _map;
+	private static TdkNavigationToolBar _bar;
+	private static TdkObjectSelectionContext _context;
+
+	@BeforeAll
+	public static void openTheMap() throws Exception {
+		new TdkDefaultInitializer().initializeTdk();
+		File file = Files.createTempDirectory("map").resolve("sample.mdb").toFile();
+		SampleDatabase.create(file.getPath());
+		_key = TdkConDescriptor.createConDescriptor("Ado;" + file.getPath()).getDbKey();
+		TeDBConnectionsPool.connectDatabase(_key);
+		_view = new TdkViewGID(_key, 1);
+		_context = new TdkObjectSelectionContext(_view);
+		SwingUtilities.invokeAndWait(() -> {
+			_map = new TdkMapDisplay();
+			_map.setPreferredSize(new Dimension(400, 400));
+			_bar = new TdkNavigationToolBar(_map);
+			_bar.initDefaultTools(_map);
+			_context.addObjectSelectionListener(new TdkMapController(_map));
+			_frame = new JFrame();
+			_frame.add(_bar, BorderLayout.NORTH);
+			_frame.add(_map, BorderLayout.CENTER);
+			_frame.pack();
+			_frame.setVisible(true);
+			_map.setView(_view);
+			_map.redraw();
+		});
+		settle();
+	}
+
+	@AfterAll
+	public static void close() throws Exception {
+		SwingUtilities.invokeAndWait(() -> _frame.dispose());
+		TeDBConnectionsPool.clearAllDBConnections();
+	}
+
+	@BeforeEach
+	public void showTheWholeView() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			_context.clearSelectedObjects();
+			_map.fit();
+		});
+	}
+
+	private static void settle() throws Exception {
+		for (int i = 0; i < 3; i++) {
+			Thread.sleep(150);
+			SwingUtilities.invokeAndWait(() -> { });
+		}
+	}
+
+	private static Coordinate pixel(double x, double y) {
+		Coordinate p = new Coordinate();
+		_map.window2viewport(new Coordinate(x, y), p);
+		return p;
+	}
+
+	private static void mouse(int id, Coordinate at, int modifiers) {
+		MouseEvent e = new MouseEvent(_map, id, 0, modifiers, (int) at.x, (int) at.y, 1, false,
+				MouseEvent.BUTTON1);
+		switch (id) {
+		case MouseEvent.MOUSE_PRESSED: _map.mousePressed(e); break;
+		case MouseEvent.MOUSE_DRAGGED: _map.mouseDragged(e); break;
+		case MouseEvent.MOUSE_RELEASED: _map.mouseReleased(e); break;
+		default: _map.mouseClicked(e);
+		}
+	}
+
+	private static void drag(Coordinate from, Coordinate to, int modifiers) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			mouse(MouseEvent.MOUSE_PRESSED, from, modifiers);
+			mouse(MouseEvent.MOUSE_DRAGGED, to, modifiers);
+			mouse(MouseEvent.MOUSE_RELEASED, to, modifiers);
+		});
+	}
+
+	private static void click(double x, double y, int modifiers) throws Exception {
+		SwingUtilities.invokeAndWait(() -> mouse(MouseEvent.MOUSE_CLICKED, pixel(x, y), modifiers));
+	}
+
+	private static AbstractButton button(String name) {
+		for (Component c : _bar.getComponents()) {
+			if (name.equals(c.getName())) {
+				return (AbstractButton) c;
+			}
+		}
+		throw new AssertionError("no button " + name);
+	}
+
+	private static boolean selected(int theme, String layerAndId) {
+		String[] p = layerAndId.split(":");
+		return _context.getSelectedObjects().contains(
+				new TdkGeographicObjectGID(_key, Integer.parseInt(p[0]), p[1]))
+				&& _context.getSelectedObjects().getTdkThemeGeographicObjectGIDSet(theme) != null;
+	}
+
+	@Test
+	public void theViewIsDrawnAndPanAndFitMoveIt() throws Exception {
+		assertTrue(_map.isConnectedToNativeCanvas());
+		Envelope whole = _map.getWindow();
+		assertTrue(whole.contains(new Envelope(-46, -41, -24, -19)), "fit shows the whole view: " + whole);
+
+		SwingUtilities.invokeAndWait(() -> button("pan").doClick());
+		drag(new Coordinate(200, 200), new Coordinate(300, 200), 0);
+		Envelope panned = _map.getWindow();
+		assertEquals(whole.getMinX() - whole.getWidth() / 4, panned.getMinX(), whole.getWidth() / 100);
+		assertEquals(whole.getMinY(), panned.getMinY(), 1e-9);
+
+		SwingUtilities.invokeAndWait(() -> button("fit").doClick());
+		assertEquals(whole, _map.getWindow());
+	}
+
+	@Test
+	public void pickByClickAndBoxWithShiftAndCtrl() throws Exception {
+		SwingUtilities.invokeAndWait(() -> _bar.setDefaultTool(new TdkPickTool(_map, _context)));
+		click(-45, -23, 0);
+		assertEquals(1, _context.getSelectedObjects().size(), "a click picks the object on top");
+		assertTrue(selected(1, "1:1"));
+
+		click(-44, -22, InputEvent.SHIFT_DOWN_MASK);
+		assertEquals(2, _context.getSelectedObjects().size(), "Shift adds");
+		click(-45, -23, InputEvent.CTRL_DOWN_MASK);
+		assertEquals(1, _context.getSelectedObjects().size(), "Ctrl takes a selected object out");
+		assertTrue(selected(1, "1:2"));
+		click(-43, -21, 0);
+		assertTrue(selected(1, "1:3") && _context.getSelectedObjects().size() == 1, "a plain click replaces");
+
+		// a box over the east half: two points, two squares
+		drag(pixel(-44.5, -24.5), pixel(-40.5, -18.5), 0);
+		assertEquals(4, _context.getSelectedObjects().size());
+		assertTrue(selected(2, "2:1") && selected(2, "2:2") && selected(1, "1:2") && selected(1, "1:3"));
+	}
+
+	@Test
+	public void pickCircleSelectsWhatLiesInTheCircle() throws Exception {
+		SwingUtilities.invokeAndWait(() -> _bar.add(new TdkPickCircleTool(_map, _context)).doClick());
+		// a circle of about 110 km round the first point: the point and the square under it
+		drag(pixel(-45, -23), pixel(-44, -23), 0);
+		assertEquals(2, _context.getSelectedObjects().size(), "" + _context.getSelectedObjects().size());
+		assertTrue(selected(1, "1:1") && selected(2, "2:1"));
+	}
+
+	@Test
+	public void fitSelectedZoomsToTheSelectionAndLeavesAnEmptyOneAlone() throws Exception {
+		TdkFitSelectedTool tool = new TdkFitSelectedTool(_map, _context);
+		Envelope whole = _map.getWindow();
+		SwingUtilities.invokeAndWait(() -> tool.actionPerformed(null));
+		assertEquals(whole, _map.getWindow(), "nothing selected, nothing to fit");
+
+		TdkViewGeographicObjectGIDSet squares = new TdkViewGeographicObjectGIDSet(_view);
+		squares.add(2, new TdkGeographicObjectGID(_key, 2, "2"));
+		SwingUtilities.invokeAndWait(() -> {
+			_context.setSelectedObjects(squares);
+			tool.actionPerformed(null);
+		});
+		Envelope fitted = _map.getWindow();
+		assertTrue(fitted.contains(new Envelope(-42, -41, -20, -19)));
+		assertTrue(fitted.getWidth() < 2, "the window closes in on the small square: " + fitted);
+	}
+}

@@ -1,0 +1,180 @@
+package tdkjavabinding.graphical;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.vividsolutions.jts.geom.Envelope;
+import com.vividsolutions.jts.geom.Geometry;
+import com.vividsolutions.jts.geom.MultiPolygon;
+import com.vividsolutions.jts.geom.Polygon;
+
+import tdkjavabinding.engine.TdkGeographicObject;
+import tdkjavabinding.engine.TdkGeographicObjectGID;
+import tdkjavabinding.engine.TdkLayer;
+import tdkjavabinding.engine.TdkSetup;
+import tdkjavabinding.engine.TdkTheme;
+import tdkjavabinding.engine.TdkThemeGID;
+import tdkjavabinding.engine.TdkThemeGeographicObjectGIDSet;
+import tdkjavabinding.engine.TdkView;
+import tdkjavabinding.engine.TdkViewGID;
+import tdkjavabinding.engine.TdkViewGeographicObjectGIDSet;
+import tdkjavabinding.processing.Picks;
+
+/**
+ * The graphical service's picking, tool tips, identifications and legends of selected objects,
+ * for the stand-in, worked out on the objects' geometries ({@link Picks}). Only visible themes are
+ * picked; the theme first in the view is on top, and in a theme the object drawn last. A tool tip
+ * or an identification is the value of the theme's tip field, else (for an identification) the
+ * object's id.
+ */
+public interface Picking {
+
+    /** Legend index of the objects given one by setObjectLegendsIds, by theme id and object. */
+    Map<Integer, Map<TdkGeographicObjectGID, Integer>> LEGENDS = new HashMap<>();
+
+    default void pickObjectOnTop(TdkViewGID viewGID, MultiPolygon area, double tolerance,
+            TdkViewGeographicObjectGIDSet resultSet) {
+        TdkView view = Picks.view(viewGID);
+        for (TdkTheme theme : view.themes()) {
+            TdkGeographicObject top = top(view, theme, area);
+            if (top != null) {
+                resultSet.add(theme.getId(), top.getGID());
+                return;
+            }
+        }
+    }
+
+    default void pickObjectOnTop(TdkThemeGID themeGID, MultiPolygon area, double tolerance,
+            TdkThemeGeographicObjectGIDSet resultSet) {
+        TdkTheme theme = Picks.theme(themeGID);
+        TdkGeographicObject top = top(Picks.viewOf(theme), theme, area);
+        if (top != null) {
+            resultSet.add(top.getGID());
+        }
+    }
+
+    default void pickObjectsInCache(TdkViewGID viewGID, MultiPolygon area, double tolerance,
+            TdkViewGeographicObjectGIDSet resultSet) {
+        TdkView view = Picks.view(viewGID);
+        for (TdkTheme theme : view.themes()) {
+            if (theme.isVisible()) {
+                for (TdkGeographicObject object : Picks.under(view, theme, area)) {
+                    resultSet.add(theme.getId(), object.getGID());
+                }
+            }
+        }
+    }
+
+    default void pickObjectsInCache(TdkThemeGID themeGID, MultiPolygon area, double tolerance,
+            TdkThemeGeographicObjectGIDSet resultSet) {
+        TdkTheme theme = Picks.theme(themeGID);
+        for (TdkGeographicObject object : Picks.under(Picks.viewOf(theme), theme, area)) {
+            resultSet.add(object.getGID());
+        }
+    }
+
+    default String pickTooltipOnTop(TdkViewGID viewGID, double tolerance, MultiPolygon area) {
+        TdkView view = Picks.view(viewGID);
+        for (TdkTheme theme : view.themes()) {
+            TdkGeographicObject top = top(view, theme, area);
+            if (top != null) {
+                return tip(theme, top);
+            }
+        }
+        return "";
+    }
+
+    default String pickTooltipOnTop(TdkThemeGID themeGID, double tolerance, MultiPolygon area) {
+        TdkTheme theme = Picks.theme(themeGID);
+        TdkGeographicObject top = top(Picks.viewOf(theme), theme, area);
+        return top == null ? "" : tip(theme, top);
+    }
+
+    /** Texts at the centre of the objects of the set that lie in the area. */
+    default void getObjectsIdentifications(TdkViewGeographicObjectGIDSet objects, Polygon area,
+            double tolerance, Object texts) {
+        TdkView view = Picks.view(new TdkViewGID(objects.getViewDBKey(), objects.getViewId()));
+        for (TdkThemeGeographicObjectGIDSet set : objects.themeSets()) {
+            TdkTheme theme = Picks.theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId()));
+            TdkLayer layer = Picks.layer(theme);
+            for (TdkGeographicObjectGID gid : set.gids()) {
+                TdkGeographicObject object = layer == null ? null : layer.objects().get(gid.getId());
+                if (object != null) {
+                    identify(view, theme, layer, object, area, texts);
+                }
+            }
+        }
+    }
+
+    /** Texts at the centre of the objects of the theme under the area. */
+    default void getObjectsIdentifications(TdkThemeGID themeGID, MultiPolygon area, Object texts) {
+        TdkTheme theme = Picks.theme(themeGID);
+        TdkView view = Picks.viewOf(theme);
+        for (TdkGeographicObject object : Picks.under(view, theme, area)) {
+            identify(view, theme, Picks.layer(theme), object, null, texts);
+        }
+    }
+
+    default void setObjectLegendsIds(TdkViewGeographicObjectGIDSet objects, int legendIndex) {
+        for (TdkThemeGeographicObjectGIDSet set : objects.themeSets()) {
+            setObjectLegendsIds(set, legendIndex);
+        }
+    }
+
+    default void restoreObjectLegendsIds(TdkViewGeographicObjectGIDSet objects) {
+        for (TdkThemeGeographicObjectGIDSet set : objects.themeSets()) {
+            restoreObjectLegendsIds(set);
+        }
+    }
+
+    default void setObjectLegendsIds(TdkThemeGeographicObjectGIDSet objects, int legendIndex) {
+        synchronized (LEGENDS) {
+            Map<TdkGeographicObjectGID, Integer> legends =
+                    LEGENDS.computeIfAbsent(objects.getThemeId(), id -> new HashMap<>());
+            for (TdkGeographicObjectGID gid : objects.gids()) {
+                legends.put(gid, legendIndex);
+            }
+        }
+    }
+
+    default void restoreObjectLegendsIds(TdkThemeGeographicObjectGIDSet objects) {
+        synchronized (LEGENDS) {
+            Map<TdkGeographicObjectGID, Integer> legends = LEGENDS.get(objects.getThemeId());
+            if (legends != null) {
+                legends.keySet().removeAll(objects.gids());
+            }
+        }
+    }
+
+    private static TdkGeographicObject top(TdkView view, TdkTheme theme, Geometry area) {
+        if (!theme.isVisible()) {
+            return null;
+        }
+        List<TdkGeographicObject> under = Picks.under(view, theme, area);
+        return under.isEmpty() ? null : under.get(under.size() - 1);
+    }
+
+    private static void identify(TdkView view, TdkTheme theme, TdkLayer layer,
+            TdkGeographicObject object, Polygon area, Object texts) {
+        Envelope box = Picks.box(object, layer, view);
+        if (area != null && !area.getEnvelopeInternal().intersects(box)) {
+            return;
+        }
+        String tip = tip(theme, object);
+        Picks.addText(texts, box.centre().x, box.centre().y,
+                tip.isEmpty() ? object.getGID().getId() : tip);
+    }
+
+    /** The value of the theme's tip field for the object; empty when there is none. */
+    private static String tip(TdkTheme theme, TdkGeographicObject object) {
+        Object field = theme.get("tipField");
+        if (field == null || field.toString().isEmpty()) {
+            return "";
+        }
+        TdkGeographicObject read =
+                TdkSetup.getPersistenceService().getGeographicObject(object.getGID());
+        String value = read == null ? null : read.attributes().get(field.toString());
+        return value == null ? "" : value;
+    }
+}

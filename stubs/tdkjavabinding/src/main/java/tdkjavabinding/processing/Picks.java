@@ -1,0 +1,145 @@
+package tdkjavabinding.processing;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.vividsolutions.jts.geom.Coordinate;
+import com.vividsolutions.jts.geom.Envelope;
+import com.vividsolutions.jts.geom.Geometry;
+import com.vividsolutions.jts.geom.GeometryFactory;
+
+import tdkjavabinding.Engine;
+import tdkjavabinding.engine.TdkGeographicObject;
+import tdkjavabinding.engine.TdkLayer;
+import tdkjavabinding.engine.TdkTheme;
+import tdkjavabinding.engine.TdkThemeGID;
+import tdkjavabinding.engine.TdkView;
+import tdkjavabinding.engine.TdkViewGID;
+import tdkjavabinding.engine.TeDBConnectionsPool;
+import tdkjavabinding.persistence.Database;
+
+/**
+ * The objects of a theme under an area of its view, for the picking, the boxes and the
+ * identifications of the stand-in: the area, given in the view's projection, is converted to the
+ * layer's, and an object is under it when one of its geometries (points, lines, polygons, the
+ * positions of its texts) intersects it.
+ */
+public final class Picks {
+    private static final GeometryFactory FACTORY = new GeometryFactory();
+
+    private Picks() {
+    }
+
+    static Database database(String key) {
+        Database db = TeDBConnectionsPool.database(key);
+        if (db == null) {
+            throw Engine.fail("TdkDatabaseException", "database not connected: " + key);
+        }
+        return db;
+    }
+
+    /** The view of the identifier; a TdkNullPointerException when there is none. */
+    public static TdkView view(TdkViewGID gid) {
+        if (gid == null) {
+            throw Engine.fail("TdkNullPointerException", "view");
+        }
+        TdkView view = database(gid.getDBKey()).views().get(gid.getId());
+        if (view == null) {
+            throw Engine.fail("TdkNullPointerException", "no view " + gid.getId());
+        }
+        return view;
+    }
+
+    /** The theme of the identifier; a TdkNullPointerException when there is none. */
+    public static TdkTheme theme(TdkThemeGID gid) {
+        Object node = gid == null ? null : database(gid.getDBKey()).nodes().get(gid.getId());
+        if (!(node instanceof TdkTheme)) {
+            throw Engine.fail("TdkNullPointerException", "no theme " + (gid == null ? "" : gid.getId()));
+        }
+        return (TdkTheme) node;
+    }
+
+    /** The view of a theme. */
+    public static TdkView viewOf(TdkTheme theme) {
+        return theme.db().views().get(theme.getViewId());
+    }
+
+    public static TdkLayer layer(TdkTheme theme) {
+        return theme.db().layers().get(theme.getLayerId());
+    }
+
+    /** The objects of the theme under the area, in the layer's order. */
+    public static List<TdkGeographicObject> under(TdkView view, TdkTheme theme, Geometry area) {
+        List<TdkGeographicObject> found = new ArrayList<>();
+        TdkLayer layer = layer(theme);
+        if (layer == null || area == null) {
+            return found;
+        }
+        Geometry inLayer = Projections.convert(area, view.getProjection(), layer.getProjection());
+        for (TdkGeographicObject object : layer.objects().values()) {
+            for (Geometry part : parts(object)) {
+                if (!part.isEmpty() && part.intersects(inLayer)) {
+                    found.add(object);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The geometries of an object, the texts as points. */
+    static List<Geometry> parts(TdkGeographicObject object) {
+        List<Geometry> parts = new ArrayList<>();
+        parts.add(object.getPoints());
+        parts.add(object.getLines());
+        parts.add(object.getPolygons());
+        for (Object text : texts(object.getTexts())) {
+            parts.add(FACTORY.createPoint(new Coordinate(number(text, "getX"), number(text, "getY"))));
+        }
+        return parts;
+    }
+
+    /** The box of an object in the view's projection. */
+    public static Envelope box(TdkGeographicObject object, TdkLayer layer, TdkView view) {
+        Envelope box = new Envelope();
+        for (Geometry part : parts(object)) {
+            box.expandToInclude(part.getEnvelopeInternal());
+        }
+        return Projections.convert(box, layer.getProjection(), view.getProjection());
+    }
+
+    /** The TeText objects of a TeTextSet of the program. */
+    static List<Object> texts(Object textSet) {
+        List<Object> texts = new ArrayList<>();
+        try {
+            Method get = textSet.getClass().getMethod("get", int.class);
+            int n = (Integer) textSet.getClass().getMethod("size").invoke(textSet);
+            for (int i = 0; i < n; i++) {
+                texts.add(get.invoke(textSet, i));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return texts;
+    }
+
+    private static double number(Object object, String getter) {
+        try {
+            return ((Number) object.getClass().getMethod(getter).invoke(object)).doubleValue();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Adds a TeText of the program, at (x, y), to a TeTextSet of the program. */
+    public static void addText(Object textSet, double x, double y, String text) {
+        try {
+            Class<?> type = Engine.projectClass("org.obritix.jtdk.core.model.TeText");
+            Object t = type.getConstructor(double.class, double.class, String.class).newInstance(x, y, text);
+            textSet.getClass().getMethod("add", type).invoke(textSet, t);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
