@@ -1,5 +1,6 @@
 package tdkjavabinding.processing;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,13 +16,15 @@ import org.locationtech.proj4j.CoordinateTransform;
 import org.locationtech.proj4j.CoordinateTransformFactory;
 import org.locationtech.proj4j.ProjCoordinate;
 
+import tdkjavabinding.engine.TeDatum;
 import tdkjavabinding.engine.TeProjection;
 import tdkjavabinding.engine.TeProjectionParams;
 
 /**
  * Conversion of coordinates between the engine's projections, handed to proj4j: a projection is
  * described in PROJ.4 terms from its name, its parameters (angles in radians) and its datum.
- * "NoProjection", or a projection proj4j is not given, converts nothing.
+ * "NoProjection", or a projection proj4j is not given, converts nothing; nor do two lat/long
+ * projections of datums with the same shift.
  */
 public final class Projections {
     private static final CRSFactory CRS = new CRSFactory();
@@ -37,7 +40,10 @@ public final class Projections {
             return null;
         }
         TeProjectionParams p = projection.getParams();
-        String datum = projection.datum().getProj4Description();
+        TeDatum d = projection.datum();
+        // the ellipsoid by its axes: proj4j reads no inverse flattening
+        String datum = format("+a=%s +b=%s +towgs84=%s,%s,%s", d.radius(),
+                d.radius() * (1 - d.flattening()), d.xShift(), d.yShift(), d.zShift());
         String name = projection.getName() == null ? "" : projection.getName();
         String origin = format(" +lat_0=%s +lon_0=%s +x_0=%s +y_0=%s", deg(p, "lat0"), deg(p, "lon0"),
                 p.number("offx"), p.number("offy"));
@@ -77,17 +83,33 @@ public final class Projections {
         return Math.toDegrees(p.number(field));
     }
 
-    private static String format(String pattern, Object... values) {
-        return String.format(Locale.ROOT, pattern, values);
+    /** The pattern with the numbers written out in full (proj4j reads no exponent). */
+    private static String format(String pattern, double... values) {
+        Object[] plain = new Object[values.length];
+        for (int i = 0; i < values.length; i++) {
+            plain[i] = BigDecimal.valueOf(values[i]).toPlainString();
+        }
+        return String.format(Locale.ROOT, pattern, plain);
     }
 
     private static CoordinateTransform transform(TeProjection from, TeProjection to) {
         String source = proj4(from);
         String target = proj4(to);
-        if (source == null || target == null || source.equals(target)) {
+        if (source == null || target == null || source.equals(target) || sameLatLong(from, to)) {
             return null;
         }
         return TRANSFORMS.createTransform(system(source), system(target));
+    }
+
+    /**
+     * Two lat/long projections whose datums have the same shift to WGS84 give the same longitudes
+     * and latitudes, whatever their ellipsoids.
+     */
+    private static boolean sameLatLong(TeProjection from, TeProjection to) {
+        return "LatLong".equals(from.getName()) && "LatLong".equals(to.getName())
+                && from.datum().xShift() == to.datum().xShift()
+                && from.datum().yShift() == to.datum().yShift()
+                && from.datum().zShift() == to.datum().zShift();
     }
 
     private static CoordinateReferenceSystem system(String proj4) {
