@@ -19,5 +19,5 @@ import tdkjavabinding.persistence.Views;
  * below. Deleting a wrapper of it frees nothing.
  */
 public class TdkAbstractPersistenceService implements Projects, Views, Themes, Layers, GeographicObjects,
-        Transactions, ShapeImport, SqlPortal, Thematic, StyleLibraries {
+        Transactions, ShapeImport, SqlPortal, Thematic, StyleLibraries, tdkjavabinding.persistence.ThemeObjects {
 }

@@ -10,11 +10,16 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JToolTip;
+import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -28,6 +33,8 @@ import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TdkViewGeographicObjectGIDSet;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
 import org.obritix.jtdk.desktop.components.TdkObjectSelectionContext;
+import org.obritix.jtdk.desktop.components.map.elements.TdkObjectIdentificationMapElement;
+import org.obritix.jtdk.desktop.components.map.statusbar.TdkStatusBar;
 import org.obritix.jtdk.desktop.components.map.tool.TdkFitSelectedTool;
 import org.obritix.jtdk.desktop.components.map.tool.TdkPickCircleTool;
 import org.obritix.jtdk.desktop.components.map.tool.TdkPickTool;
@@ -45,6 +52,7 @@ public class TdkMapJobsTest {
 	private static TdkMapDisplay _map;
 	private static TdkNavigationToolBar _bar;
 	private static TdkObjectSelectionContext _context;
+	private static TdkStatusBar _status;
 
 	@BeforeAll
 	public static void openTheMap() throws Exception {
@@ -64,6 +72,9 @@ public class TdkMapJobsTest {
 			_frame = new JFrame();
 			_frame.add(_bar, BorderLayout.NORTH);
 			_frame.add(_map, BorderLayout.CENTER);
+			_status = new TdkStatusBar();
+			_status.buildDefaultStatusBar(_map);
+			_frame.add(_status.getContentPane(), BorderLayout.SOUTH);
 			_frame.pack();
 			_frame.setVisible(true);
 			_map.setView(_view);
@@ -200,5 +211,71 @@ public class TdkMapJobsTest {
 		Envelope fitted = _map.getWindow();
 		assertTrue(fitted.contains(new Envelope(-42, -41, -20, -19)));
 		assertTrue(fitted.getWidth() < 2, "the window closes in on the small square: " + fitted);
+	}
+
+	private static String visibleTip() {
+		for (Window w : Window.getWindows()) {
+			if (w instanceof JWindow && w.isVisible()) {
+				return ((JToolTip) ((JWindow) w).getContentPane().getComponent(0)).getTipText();
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void thePickToolShowsTheTipOfTheObjectUnderThePointer() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			_bar.setDefaultTool(new TdkPickTool(_map, _context));
+			Coordinate at = pixel(-45, -23);
+			_map.mouseMoved(new MouseEvent(_map, MouseEvent.MOUSE_MOVED, 0, 0, (int) at.x, (int) at.y, 0, false));
+		});
+		assertEquals("Point 1", visibleTip(), "the point's theme is on top of the squares'");
+		SwingUtilities.invokeAndWait(() -> {
+			Coordinate at = pixel(-43, -23.5);
+			_map.mouseMoved(new MouseEvent(_map, MouseEvent.MOUSE_MOVED, 0, 0, (int) at.x, (int) at.y, 0, false));
+		});
+		assertNull(visibleTip(), "nothing under the pointer, no tip");
+	}
+
+	@Test
+	public void identificationsAreBalloonsAtTheObjects() throws Exception {
+		TdkObjectIdentificationMapElement element = new TdkObjectIdentificationMapElement(_map);
+		TdkViewGeographicObjectGIDSet objects = new TdkViewGeographicObjectGIDSet(_view);
+		objects.add(2, new TdkGeographicObjectGID(_key, 2, "2"));
+		element.addIdentifications(objects);
+		element.requestShow();
+		BufferedImage image = new BufferedImage(_map.getWidth(), _map.getHeight(), BufferedImage.TYPE_INT_ARGB);
+		SwingUtilities.invokeAndWait(() -> element.paintBallons(image.createGraphics(), _map));
+		Coordinate at = pixel(-41.5, -19.5);
+		int near = 0;
+		int far = 0;
+		for (int x = 0; x < image.getWidth(); x++) {
+			for (int y = 0; y < image.getHeight(); y++) {
+				if ((image.getRGB(x, y) >>> 24) != 0) {
+					if (Math.abs(x - at.x) < 150 && Math.abs(y - at.y) < 150) {
+						near++;
+					} else {
+						far++;
+					}
+				}
+			}
+		}
+		assertTrue(near > 0 && far == 0, "one balloon, at the square: " + near + " " + far);
+	}
+
+	@Test
+	public void theStatusBarShowsThePointerAndTheScale() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			Coordinate at = pixel(-44, -22);
+			_map.mouseMoved(new MouseEvent(_map, MouseEvent.MOUSE_MOVED, 0, 0, (int) at.x, (int) at.y, 0, false));
+			_map.redraw();
+		});
+		settle();
+		JLabel position = (JLabel) ((java.awt.Container) _status.getContentPane()).getComponent(0);
+		JLabel scale = (JLabel) ((java.awt.Container) _status.getContentPane()).getComponent(1);
+		String[] xy = position.getText().replace("X:", "").replace("Y:", "").trim().split("\\s+");
+		assertEquals(-44, Double.parseDouble(xy[0]), 0.05, position.getText());
+		assertEquals(-22, Double.parseDouble(xy[1]), 0.05, position.getText());
+		assertTrue(scale.getText().startsWith("1:"), scale.getText());
 	}
 }

@@ -1,0 +1,19 @@
+package tdkjavabinding.persistence;
+
+import tdkjavabinding.engine.TdkGeographicObject;
+import tdkjavabinding.engine.TdkLayer;
+import tdkjavabinding.engine.TdkThemeGID;
+import tdkjavabinding.engine.TdkThemeGeographicObjectGIDSet;
+import tdkjavabinding.processing.Picks;
+
+/** Stand-in for the persistence service's object identifiers of a theme: its layer's objects. */
+public interface ThemeObjects {
+    default void getThemeObjectGIDs(TdkThemeGeographicObjectGIDSet set) {
+        TdkLayer layer = Picks.layer(Picks.theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId())));
+        if (layer != null) {
+            for (TdkGeographicObject object : layer.objects().values()) {
+                set.add(object.getGID());
+            }
+        }
+    }
+}
