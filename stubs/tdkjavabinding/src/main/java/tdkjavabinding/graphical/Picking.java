@@ -39,7 +39,7 @@ public interface Picking {
         for (TdkTheme theme : view.themes()) {
             TdkGeographicObject top = top(view, theme, area);
             if (top != null) {
-                resultSet.add(theme.getId(), top.getGID());
+                resultSet.add(theme.getId(), Picks.gid(theme, top));
                 return;
             }
         }
@@ -50,7 +50,7 @@ public interface Picking {
         TdkTheme theme = Picks.theme(themeGID);
         TdkGeographicObject top = top(Picks.viewOf(theme), theme, area);
         if (top != null) {
-            resultSet.add(top.getGID());
+            resultSet.add(Picks.gid(theme, top));
         }
     }
 
@@ -60,7 +60,7 @@ public interface Picking {
         for (TdkTheme theme : view.themes()) {
             if (theme.isVisible()) {
                 for (TdkGeographicObject object : Picks.under(view, theme, area)) {
-                    resultSet.add(theme.getId(), object.getGID());
+                    resultSet.add(theme.getId(), Picks.gid(theme, object));
                 }
             }
         }
@@ -70,7 +70,7 @@ public interface Picking {
             TdkThemeGeographicObjectGIDSet resultSet) {
         TdkTheme theme = Picks.theme(themeGID);
         for (TdkGeographicObject object : Picks.under(Picks.viewOf(theme), theme, area)) {
-            resultSet.add(object.getGID());
+            resultSet.add(Picks.gid(theme, object));
         }
     }
 
@@ -173,7 +173,7 @@ public interface Picking {
             return "";
         }
         TdkGeographicObject read =
-                TdkSetup.getPersistenceService().getGeographicObject(object.getGID());
+                TdkSetup.getPersistenceService().getGeographicObject(Picks.gid(theme, object));
         String value = read == null ? null : read.attributes().get(field.toString());
         return value == null ? "" : value;
     }

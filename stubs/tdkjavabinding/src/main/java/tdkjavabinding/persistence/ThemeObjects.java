@@ -2,6 +2,7 @@ package tdkjavabinding.persistence;
 
 import tdkjavabinding.engine.TdkGeographicObject;
 import tdkjavabinding.engine.TdkLayer;
+import tdkjavabinding.engine.TdkTheme;
 import tdkjavabinding.engine.TdkThemeGID;
 import tdkjavabinding.engine.TdkThemeGeographicObjectGIDSet;
 import tdkjavabinding.processing.Picks;
@@ -9,10 +10,11 @@ import tdkjavabinding.processing.Picks;
 /** Stand-in for the persistence service's object identifiers of a theme: its layer's objects. */
 public interface ThemeObjects {
     default void getThemeObjectGIDs(TdkThemeGeographicObjectGIDSet set) {
-        TdkLayer layer = Picks.layer(Picks.theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId())));
+        TdkTheme theme = Picks.theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId()));
+        TdkLayer layer = Picks.layer(theme);
         if (layer != null) {
             for (TdkGeographicObject object : layer.objects().values()) {
-                set.add(object.getGID());
+                set.add(Picks.gid(theme, object));
             }
         }
     }

@@ -23,8 +23,9 @@ public interface Picking {
     default void pickObjects(TdkViewGID viewGid, TdkThemeGID themeGid, MultiPolygon polygon,
             TdkThemeGeographicObjectGIDSet objectSet) {
         TdkView view = Picks.view(viewGid);
-        for (TdkGeographicObject object : Picks.under(view, Picks.theme(themeGid), polygon)) {
-            objectSet.add(object.getGID());
+        TdkTheme theme = Picks.theme(themeGid);
+        for (TdkGeographicObject object : Picks.under(view, theme, polygon)) {
+            objectSet.add(Picks.gid(theme, object));
         }
     }
 

@@ -11,6 +11,7 @@ import com.vividsolutions.jts.geom.GeometryFactory;
 
 import tdkjavabinding.Engine;
 import tdkjavabinding.engine.TdkGeographicObject;
+import tdkjavabinding.engine.TdkGeographicObjectGID;
 import tdkjavabinding.engine.TdkLayer;
 import tdkjavabinding.engine.TdkTheme;
 import tdkjavabinding.engine.TdkThemeGID;
@@ -86,6 +87,14 @@ public final class Picks {
             }
         }
         return found;
+    }
+
+    /**
+     * The identifier of an object of a theme's layer under the key its database is connected with
+     * now (the object keeps the key it was made under).
+     */
+    public static TdkGeographicObjectGID gid(TdkTheme theme, TdkGeographicObject object) {
+        return new TdkGeographicObjectGID(theme.dbKey(), theme.getLayerId(), object.getGID().getId());
     }
 
     /** The geometries of an object, the texts as points. */

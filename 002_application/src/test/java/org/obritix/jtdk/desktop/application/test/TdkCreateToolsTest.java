@@ -12,6 +12,7 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -35,11 +36,9 @@ import org.obritix.jtdk.desktop.components.map.tool.TdkAbstractCreatePointDialog
 import org.obritix.jtdk.desktop.components.map.tool.TdkCreatePointTool;
 import org.obritix.jtdk.desktop.components.map.tool.TdkCreateTextTool;
 
-import tdkjavabinding.SampleDatabase;
-
 /**
- * Create Point and Create Text of the desktop program, with its handlers, on the sample database
- * (layer 1 of points, layer 2 of polygons, view 1 over both).
+ * Create Point and Create Text of the desktop program, with its handlers, on the sample brasil.mdb
+ * (view 1 over layers 1 Estados, 2 Capitais and 5).
  */
 public class TdkCreateToolsTest {
 	private static String _key;
@@ -50,8 +49,8 @@ public class TdkCreateToolsTest {
 	@BeforeAll
 	public static void openTheMap() throws Exception {
 		new TdkDefaultInitializer().initializeTdk();
-		File file = Files.createTempDirectory("create").resolve("sample.mdb").toFile();
-		SampleDatabase.create(file.getPath());
+		File file = Files.createTempDirectory("create").resolve("brasil.mdb").toFile();
+		Files.copy(Paths.get("../samples/brasil.mdb"), file.toPath());
 		_key = TdkConDescriptor.createConDescriptor("Ado;" + file.getPath()).getDbKey();
 		TeDBConnectionsPool.connectDatabase(_key);
 		SwingUtilities.invokeAndWait(() -> {
@@ -100,8 +99,8 @@ public class TdkCreateToolsTest {
 		tool.setLayerGID(new TdkLayerGID(_key, 1));
 		clickAt(-44.5, -22.5);
 		Coordinate point = created(1).getPoints().getCoordinate();
-		assertEquals(-44.5, point.x, 0.05);
-		assertEquals(-22.5, point.y, 0.05);
+		assertEquals(-44.5, point.x, 0.12);
+		assertEquals(-22.5, point.y, 0.12);
 
 		// with the dialog: Enter in a field moves the point and keeps the dialog; OK creates it
 		TdkCreatePointTool withDialog = new TdkCreatePointTool(_map,
@@ -122,7 +121,7 @@ public class TdkCreateToolsTest {
 			field(d).postActionEvent();
 		});
 		assertTrue(d.isVisible());
-		assertEquals(-44.5, created(1).getPoints().getCoordinate().x, 0.05, "Enter creates nothing");
+		assertEquals(-44.5, created(1).getPoints().getCoordinate().x, 0.12, "Enter creates nothing");
 		SwingUtilities.invokeAndWait(() -> d.getRootPane().getDefaultButton().doClick());
 		assertFalse(d.isVisible());
 		point = created(1).getPoints().getCoordinate();
@@ -150,7 +149,7 @@ public class TdkCreateToolsTest {
 		TeTextSet texts = created(2).getTexts();
 		assertEquals(1, texts.size());
 		assertEquals("Default_Text", texts.get(0).getText());
-		assertEquals(-43.5, texts.get(0).getX(), 0.05);
-		assertEquals(-20.5, texts.get(0).getY(), 0.05);
+		assertEquals(-43.5, texts.get(0).getX(), 0.12);
+		assertEquals(-20.5, texts.get(0).getY(), 0.12);
 	}
 }

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,11 +26,9 @@ import org.obritix.jtdk.desktop.application.examples.TdkMapDisplayExample;
 import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 import org.obritix.jtdk.desktop.components.map.TdkNavigationToolBar;
 
-import tdkjavabinding.SampleDatabase;
-
 /**
- * ImageTest and TdkMapDisplayExample run from their main methods on the sample database, made in
- * the folder where the stand-in looks for the Access files they name.
+ * ImageTest and TdkMapDisplayExample run from their main methods on copies of the sample
+ * databases, in the folder where the stand-in looks for the Access files they name.
  */
 public class TdkMapProgramsTest {
 	private static Path _dir;
@@ -38,8 +37,9 @@ public class TdkMapProgramsTest {
 	public static void makeTheirDatabases() throws Exception {
 		_dir = Files.createTempDirectory("programs");
 		System.setProperty("tdkjavabinding.dir", _dir.toString());
-		SampleDatabase.create(_dir.resolve("teste.mdb").toString());
-		SampleDatabase.create(_dir.resolve("brasil.mdb").toString());
+		for (String name : new String[] { "teste.mdb", "brasil.mdb" }) {
+			Files.copy(Paths.get("../samples", name), _dir.resolve(name));
+		}
 	}
 
 	@Test
@@ -88,7 +88,7 @@ public class TdkMapProgramsTest {
 			assertEquals(1, view.getId());
 			assertTrue(view.getDBKey().endsWith("brasil.mdb"));
 			assertTrue(map.isConnectedToNativeCanvas(), "the view is drawn");
-			assertTrue(map.getWindow().intersects(new Envelope(-46, -41, -24, -19)), "" + map.getWindow());
+			assertTrue(map.getWindow().contains(new Envelope(-53, -37.5, -25.3, -8.5)), "" + map.getWindow());
 			assertEquals(2, bar.getComponentCount(), "pan and fit");
 		} finally {
 			final JFrame f = frame;

@@ -14,6 +14,7 @@ import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -29,6 +30,8 @@ import org.junit.jupiter.api.Test;
 import org.obritix.jtdk.core.TdkDefaultInitializer;
 import org.obritix.jtdk.core.swig.TdkConDescriptor;
 import org.obritix.jtdk.core.swig.TdkGeographicObjectGID;
+import org.obritix.jtdk.core.swig.TdkSetup;
+import org.obritix.jtdk.core.swig.TdkThemeGID;
 import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TdkViewGeographicObjectGIDSet;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
@@ -39,11 +42,10 @@ import org.obritix.jtdk.desktop.components.map.tool.TdkFitSelectedTool;
 import org.obritix.jtdk.desktop.components.map.tool.TdkPickCircleTool;
 import org.obritix.jtdk.desktop.components.map.tool.TdkPickTool;
 
-import tdkjavabinding.SampleDatabase;
-
 /**
- * The map jobs on the sample database (view 1: theme 1 of points at (-45,-23), (-44,-22),
- * (-43,-21); theme 2 of squares (-46,-24)+2 and (-42,-20)+1), in a window as the programs build it.
+ * The map jobs on the sample brasil.mdb (view 1: theme 1 Estados, polygons of layer 1; theme 2
+ * Capitais, points of layer 2; theme 7 Municipios in a group, squares of layer 5 round the
+ * capitals), in a window as the programs build it.
  */
 public class TdkMapJobsTest {
 	private static String _key;
@@ -57,8 +59,8 @@ public class TdkMapJobsTest {
 	@BeforeAll
 	public static void openTheMap() throws Exception {
 		new TdkDefaultInitializer().initializeTdk();
-		File file = Files.createTempDirectory("map").resolve("sample.mdb").toFile();
-		SampleDatabase.create(file.getPath());
+		File file = Files.createTempDirectory("map").resolve("brasil.mdb").toFile();
+		Files.copy(Paths.get("../samples/brasil.mdb"), file.toPath());
 		_key = TdkConDescriptor.createConDescriptor("Ado;" + file.getPath()).getDbKey();
 		TeDBConnectionsPool.connectDatabase(_key);
 		_view = new TdkViewGID(_key, 1);
@@ -153,7 +155,7 @@ public class TdkMapJobsTest {
 	public void theViewIsDrawnAndPanAndFitMoveIt() throws Exception {
 		assertTrue(_map.isConnectedToNativeCanvas());
 		Envelope whole = _map.getWindow();
-		assertTrue(whole.contains(new Envelope(-46, -41, -24, -19)), "fit shows the whole view: " + whole);
+		assertTrue(whole.contains(new Envelope(-53, -37.5, -25.3, -8.5)), "fit shows the whole view: " + whole);
 
 		SwingUtilities.invokeAndWait(() -> button("pan").doClick());
 		drag(new Coordinate(200, 200), new Coordinate(300, 200), 0);
@@ -168,31 +170,32 @@ public class TdkMapJobsTest {
 	@Test
 	public void pickByClickAndBoxWithShiftAndCtrl() throws Exception {
 		SwingUtilities.invokeAndWait(() -> _bar.setDefaultTool(new TdkPickTool(_map, _context)));
-		click(-45, -23, 0);
+		click(-47, -23, 0);
 		assertEquals(1, _context.getSelectedObjects().size(), "a click picks the object on top");
-		assertTrue(selected(1, "1:1"));
+		assertTrue(selected(1, "1:1"), "Sao Paulo state, not the city under it");
 
-		click(-44, -22, InputEvent.SHIFT_DOWN_MASK);
+		click(-43, -22, InputEvent.SHIFT_DOWN_MASK);
 		assertEquals(2, _context.getSelectedObjects().size(), "Shift adds");
-		click(-45, -23, InputEvent.CTRL_DOWN_MASK);
+		click(-47, -23, InputEvent.CTRL_DOWN_MASK);
 		assertEquals(1, _context.getSelectedObjects().size(), "Ctrl takes a selected object out");
 		assertTrue(selected(1, "1:2"));
-		click(-43, -21, 0);
+		click(-45, -17, 0);
 		assertTrue(selected(1, "1:3") && _context.getSelectedObjects().size() == 1, "a plain click replaces");
 
-		// a box over the east half: two points, two squares
-		drag(pixel(-44.5, -24.5), pixel(-40.5, -18.5), 0);
-		assertEquals(4, _context.getSelectedObjects().size());
-		assertTrue(selected(2, "2:1") && selected(2, "2:2") && selected(1, "1:2") && selected(1, "1:3"));
+		// a box round Salvador: Bahia, the capital and its municipality
+		drag(pixel(-42.5, -14), pixel(-37, -11), 0);
+		assertEquals(3, _context.getSelectedObjects().size());
+		assertTrue(selected(1, "1:4") && selected(2, "2:4") && selected(7, "5:13"));
 	}
 
 	@Test
 	public void pickCircleSelectsWhatLiesInTheCircle() throws Exception {
 		SwingUtilities.invokeAndWait(() -> _bar.add(new TdkPickCircleTool(_map, _context)).doClick());
-		// a circle of about 110 km round the first point: the point and the square under it
-		drag(pixel(-45, -23), pixel(-44, -23), 0);
-		assertEquals(2, _context.getSelectedObjects().size(), "" + _context.getSelectedObjects().size());
-		assertTrue(selected(1, "1:1") && selected(2, "2:1"));
+		// a circle of about 20 km round Rio de Janeiro: the city, its municipality and the state
+		// whose border passes 2 km away
+		drag(pixel(-43.2, -22.9), pixel(-43.0, -22.9), 0);
+		assertEquals(3, _context.getSelectedObjects().size());
+		assertTrue(selected(1, "1:2") && selected(2, "2:2") && selected(7, "5:11"));
 	}
 
 	@Test
@@ -202,15 +205,15 @@ public class TdkMapJobsTest {
 		SwingUtilities.invokeAndWait(() -> tool.actionPerformed(null));
 		assertEquals(whole, _map.getWindow(), "nothing selected, nothing to fit");
 
-		TdkViewGeographicObjectGIDSet squares = new TdkViewGeographicObjectGIDSet(_view);
-		squares.add(2, new TdkGeographicObjectGID(_key, 2, "2"));
+		TdkViewGeographicObjectGIDSet salvador = new TdkViewGeographicObjectGIDSet(_view);
+		salvador.add(2, new TdkGeographicObjectGID(_key, 2, "4"));
 		SwingUtilities.invokeAndWait(() -> {
-			_context.setSelectedObjects(squares);
+			_context.setSelectedObjects(salvador);
 			tool.actionPerformed(null);
 		});
 		Envelope fitted = _map.getWindow();
-		assertTrue(fitted.contains(new Envelope(-42, -41, -20, -19)));
-		assertTrue(fitted.getWidth() < 2, "the window closes in on the small square: " + fitted);
+		assertTrue(fitted.contains(-38.5, -12.97));
+		assertTrue(fitted.getWidth() < whole.getWidth() / 2, "the window closes in on the city: " + fitted);
 	}
 
 	private static String visibleTip() {
@@ -224,14 +227,15 @@ public class TdkMapJobsTest {
 
 	@Test
 	public void thePickToolShowsTheTipOfTheObjectUnderThePointer() throws Exception {
+		TdkSetup.getPersistenceService().getTheme(new TdkThemeGID(_key, 1)).setTipField("NOME");
 		SwingUtilities.invokeAndWait(() -> {
 			_bar.setDefaultTool(new TdkPickTool(_map, _context));
-			Coordinate at = pixel(-45, -23);
+			Coordinate at = pixel(-47, -23);
 			_map.mouseMoved(new MouseEvent(_map, MouseEvent.MOUSE_MOVED, 0, 0, (int) at.x, (int) at.y, 0, false));
 		});
-		assertEquals("Point 1", visibleTip(), "the point's theme is on top of the squares'");
+		assertEquals("Sao Paulo", visibleTip());
 		SwingUtilities.invokeAndWait(() -> {
-			Coordinate at = pixel(-43, -23.5);
+			Coordinate at = pixel(-41.5, -24.5);
 			_map.mouseMoved(new MouseEvent(_map, MouseEvent.MOUSE_MOVED, 0, 0, (int) at.x, (int) at.y, 0, false));
 		});
 		assertNull(visibleTip(), "nothing under the pointer, no tip");
@@ -241,12 +245,12 @@ public class TdkMapJobsTest {
 	public void identificationsAreBalloonsAtTheObjects() throws Exception {
 		TdkObjectIdentificationMapElement element = new TdkObjectIdentificationMapElement(_map);
 		TdkViewGeographicObjectGIDSet objects = new TdkViewGeographicObjectGIDSet(_view);
-		objects.add(2, new TdkGeographicObjectGID(_key, 2, "2"));
+		objects.add(2, new TdkGeographicObjectGID(_key, 2, "4"));
 		element.addIdentifications(objects);
 		element.requestShow();
 		BufferedImage image = new BufferedImage(_map.getWidth(), _map.getHeight(), BufferedImage.TYPE_INT_ARGB);
 		SwingUtilities.invokeAndWait(() -> element.paintBallons(image.createGraphics(), _map));
-		Coordinate at = pixel(-41.5, -19.5);
+		Coordinate at = pixel(-38.5, -12.97);
 		int near = 0;
 		int far = 0;
 		for (int x = 0; x < image.getWidth(); x++) {
@@ -260,7 +264,7 @@ public class TdkMapJobsTest {
 				}
 			}
 		}
-		assertTrue(near > 0 && far == 0, "one balloon, at the square: " + near + " " + far);
+		assertTrue(near > 0 && far == 0, "one balloon, at Salvador: " + near + " " + far);
 	}
 
 	@Test
