@@ -21,6 +21,9 @@ public final class TdkNativeCanvas {
     /** Metres of one pixel on screen (96 dots an inch), for the scale. */
     private static final double PIXEL_METRES = 0.0254 / 96;
 
+    /** Metres of one degree of a great circle, for the scale of a window in degrees. */
+    private static final double DEGREE_METRES = 111319.49;
+
     private static final Map<Canvas, Peer> _peers = new WeakHashMap<>();
 
     private TdkNativeCanvas() {
@@ -32,6 +35,7 @@ public final class TdkNativeCanvas {
         double[] _window = new double[4];
         double[] _viewport = new double[4];
         Color _background = Color.WHITE;
+        boolean _degrees;
         BufferedImage _image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
 
         Peer(Canvas canvas) {
@@ -53,6 +57,11 @@ public final class TdkNativeCanvas {
                 g.drawImage(_image, 0, 0, null);
                 g.dispose();
             }
+        }
+
+        /** Tells whether the window is in degrees (a view in lat/long drawn on it). */
+        public void setWindowInDegrees(boolean degrees) {
+            _degrees = degrees;
         }
 
         /** The window, as x1, x2, y1, y2. */
@@ -151,7 +160,7 @@ public final class TdkNativeCanvas {
 
     /**
      * The scale 1:n of the window on the screen: metres of the window's width over metres of the
-     * viewport's width.
+     * viewport's width; a window in degrees counts a degree as on the equator.
      */
     public static double nativeGetScale(Canvas canvas, long handle) {
         Peer peer = peer(handle);
@@ -163,12 +172,13 @@ public final class TdkNativeCanvas {
         if (pixels == 0) {
             return 0;
         }
-        return width / (pixels * PIXEL_METRES);
+        return width * (peer._degrees ? DEGREE_METRES : 1) / (pixels * PIXEL_METRES);
     }
 
     /**
      * The engine's rules take the canvas handle and the projection proxy that follows it for one
-     * (handle, proxy) pair, so the projection does not reach here; the scale does without it.
+     * (handle, proxy) pair, so the projection does not reach here: drawView tells the canvas
+     * whether its window is in degrees.
      */
     public static void nativeSetViewProjection(Canvas canvas, Peer peer) {
         // nothing to keep

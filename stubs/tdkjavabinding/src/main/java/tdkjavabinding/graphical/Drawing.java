@@ -3,6 +3,9 @@ package tdkjavabinding.graphical;
 import java.awt.Canvas;
 
 import tdkjavabinding.engine.TdkNativeCanvas;
+import tdkjavabinding.engine.TdkViewGID;
+import tdkjavabinding.engine.TeProjection;
+import tdkjavabinding.processing.Picks;
 
 /**
  * The graphical service's drawing, for the stand-in (see the README): the stand-in renderer does
@@ -10,9 +13,11 @@ import tdkjavabinding.engine.TdkNativeCanvas;
  */
 public interface Drawing {
 
-    default void drawView(Object viewGID, Canvas canvas, Object timeTracker, Object feedback,
+    default void drawView(TdkViewGID viewGID, Canvas canvas, Object timeTracker, Object feedback,
             boolean async) {
         TdkNativeCanvas.Peer peer = TdkNativeCanvas.peerOf(canvas);
+        TeProjection projection = Picks.view(viewGID).getProjection();
+        peer.setWindowInDegrees(projection != null && "LatLong".equals(projection.getName()));
         peer.clear();
         peer.refresh();
     }

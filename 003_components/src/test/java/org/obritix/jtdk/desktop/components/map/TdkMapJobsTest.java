@@ -280,6 +280,8 @@ public class TdkMapJobsTest {
 		String[] xy = position.getText().replace("X:", "").replace("Y:", "").trim().split("\\s+");
 		assertEquals(-44, Double.parseDouble(xy[0]), 0.05, position.getText());
 		assertEquals(-22, Double.parseDouble(xy[1]), 0.05, position.getText());
-		assertTrue(scale.getText().startsWith("1:"), scale.getText());
+		// about 16 degrees of longitude on 400 pixels
+		long n = Long.parseLong(scale.getText().replaceAll("[^0-9]", "").substring(1));
+		assertTrue(scale.getText().startsWith("1:") && n > 5000000 && n < 50000000, scale.getText());
 	}
 }
