@@ -26,7 +26,7 @@ public class TdkMapController implements TdkObjectSelectionContextListener,
     /**
      * Legend the selected objects are drawn with: the theme's pointing (selection) legend.
      */
-    public static final int SELECTION_LEGEND_INDEX = 1;
+    private static final int SELECTION_LEGEND_INDEX = 1;
 
     private TdkMapDisplay _mapDisplay;
 

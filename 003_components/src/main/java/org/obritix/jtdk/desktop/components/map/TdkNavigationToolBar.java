@@ -121,13 +121,6 @@ public class TdkNavigationToolBar extends TdkToolBar {
     }
 
     /**
-     * Returns the active tool, or null.
-     */
-    public TdkTool getActiveTool() {
-        return _activeTool;
-    }
-
-    /**
      * Finishes the active tool and starts the given one, moving the interactors in the display.
      */
     private void activate(TdkTool tool) {

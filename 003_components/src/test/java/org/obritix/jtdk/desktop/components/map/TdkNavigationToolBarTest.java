@@ -77,7 +77,6 @@ public class TdkNavigationToolBarTest {
 		assertEquals(List.of("start a", "moved a", "finish a", "start b", "moved b", "run simple"), _log);
 		assertTrue(b.isSelected());
 		assertFalse(a.isSelected());
-		assertEquals("b", bar.getActiveTool().getName());
 	}
 
 	@Test
