@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
@@ -22,17 +23,25 @@ import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 
+import com.vividsolutions.jts.geom.Envelope;
+import com.vividsolutions.jts.geom.GeometryFactory;
+import com.vividsolutions.jts.geom.Polygon;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.obritix.jtdk.core.TdkDefaultInitializer;
 import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
-import org.obritix.jtdk.desktop.components.defaultmodule.actions.TdkRenameGroupAction;
+import org.obritix.jtdk.desktop.components.TdkObjectSelectionContext;
+import org.obritix.jtdk.desktop.components.defaultmodule.TdkDefaultApplicationModule;
+import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 import org.obritix.jtdk.core.swig.TdkAbstractPersistenceService;
 import org.obritix.jtdk.core.swig.TdkConDescriptor;
+import org.obritix.jtdk.core.swig.TdkGeographicObject;
+import org.obritix.jtdk.core.swig.TdkGeographicObjectGID;
 import org.obritix.jtdk.core.swig.TdkLayerGID;
 import org.obritix.jtdk.core.swig.TdkSetup;
 import org.obritix.jtdk.core.swig.TdkThemeGID;
@@ -48,7 +57,9 @@ import org.obritix.jtdk.core.swig.TeProjectionParams;
 
 /**
  * The tree of a view with themes States and Capitals around a group holding Rivers, on a database
- * of the engine's stand-in: what the tree shows, and what its jobs leave on a new connection.
+ * of the engine's stand-in, in a window with a map as TdkJvipeTestApp joins them through the
+ * application module: what the tree shows, and what its jobs leave on the map and on a new
+ * connection.
  */
 public class TdkTreeViewTest {
     @TempDir
@@ -57,6 +68,8 @@ public class TdkTreeViewTest {
     protected String _key;
     protected TdkViewGID _view;
     protected TdkTreeView _tree;
+    protected TdkMapDisplay _display;
+    protected TdkDefaultApplicationModule _module;
     protected JFrame _frame;
 
     protected static TeProjection latLong() {
@@ -73,28 +86,48 @@ public class TdkTreeViewTest {
         TdkComponentsInitializer.initialize();
         _key = connect();
         TdkAbstractPersistenceService ps = TdkSetup.getPersistenceService();
-        TdkLayerGID layer = ps.createLayer("states", _key, latLong(), 1);
+        TdkLayerGID layer = layer(ps, "states", -50, -20, 10);
         _view = ps.insertView(_key, new TdkView("Brazil", latLong()));
         ps.createThemeInDB("States", layer, _view, _key);
         TdkThemeGroupGID group = ps.insertThemeGroup(_key, new TdkThemeGroup("Group", _view));
-        ps.createThemeInDB("Rivers", layer, _view, _key, "", group);
+        ps.createThemeInDB("Rivers", layer(ps, "rivers", -45, -15, 1), _view, _key, "", group);
         ps.createThemeInDB("Capitals", layer, _view, _key);
         reconnect();
         SwingUtilities.invokeAndWait(() -> {
             _tree = new TdkTreeView(new TdkLegendElementFactory());
-            new TdkTreeViewController(_tree);
+            _display = new TdkMapDisplay();
+            _display.setPreferredSize(new Dimension(300, 300));
+            _module = new TdkDefaultApplicationModule(_display, _tree, new TdkObjectSelectionContext(), null);
             _frame = new JFrame("tree");
-            _frame.getContentPane().add(new JScrollPane(_tree));
-            _frame.setSize(300, 400);
+            JScrollPane pane = new JScrollPane(_tree);
+            pane.setPreferredSize(new Dimension(300, 300));
+            JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, pane, _display);
+            _frame.getContentPane().add(split);
+            _frame.setBounds(0, 0, 600, 400);
             _frame.setVisible(true);
-            _tree.setView(_view);
+            split.setDividerLocation(250);
+            _module.setView(_view);
+            _display.redraw();
         });
+        new Robot().waitForIdle();
     }
 
     @AfterEach
     public void stop() throws Exception {
         SwingUtilities.invokeAndWait(() -> _frame.dispose());
         TeDBConnectionsPool.clearAllDBConnections();
+    }
+
+    /** A layer with one square object. */
+    private TdkLayerGID layer(TdkAbstractPersistenceService ps, String name, double x, double y, double side)
+            throws Exception {
+        TdkLayerGID layer = ps.createLayer(name, _key, latLong(), 1);
+        TdkGeographicObject square = new TdkGeographicObject(new TdkGeographicObjectGID(_key, layer.getId(), "1"));
+        GeometryFactory f = new GeometryFactory();
+        square.addGeometries(f.createMultiPolygon(new Polygon[] {(Polygon) f.toGeometry(
+                new Envelope(x, x + side, y, y + side))}));
+        ps.insertGeographicObject(square);
+        return layer;
     }
 
     private String connect() {
@@ -128,9 +161,9 @@ public class TdkTreeViewTest {
 
     /** The view as a new tree shows it after the database is closed and opened again. */
     protected List<String> rowsOnNewConnection() throws Exception {
-        SwingUtilities.invokeAndWait(() -> _tree.setView(null));
+        SwingUtilities.invokeAndWait(() -> _module.setView(null));
         reconnect();
-        SwingUtilities.invokeAndWait(() -> _tree.setView(_view));
+        SwingUtilities.invokeAndWait(() -> _module.setView(_view));
         return rows();
     }
 
@@ -272,8 +305,7 @@ public class TdkTreeViewTest {
 
     @Test
     public void aGroupIsRenamed() throws Exception {
-        TdkThemeGroupGID group = ((TdkThemeGroupLegendElement) row(2)).getGID();
-        SwingUtilities.invokeLater(() -> new TdkRenameGroupAction(_tree, group).actionPerformed(null));
+        choose(2, "Rename group");
         Dialog d = dialog();
         type(d, "Water");
         press(d, "OK");
@@ -359,5 +391,44 @@ public class TdkTreeViewTest {
         press(dialog(), "OK");
         assertEquals(List.of("Brazil", " Capitals"), rows());
         assertEquals(List.of("Brazil", " Capitals"), rowsOnNewConnection());
+    }
+
+    @Test
+    public void aThemeAndAGroupAreFitted() throws Exception {
+        choose(1, "Fit theme");
+        SwingUtilities.invokeAndWait(() -> { });
+        Envelope states = _display.getWindow();
+        assertTrue(states.contains(new Envelope(-50, -40, -20, -10))
+                && Math.min(states.getWidth(), states.getHeight()) < 12, states.toString());
+        choose(2, "Fit group");
+        SwingUtilities.invokeAndWait(() -> { });
+        Envelope group = _display.getWindow();
+        assertTrue(group.contains(new Envelope(-45, -44, -15, -14))
+                && Math.min(group.getWidth(), group.getHeight()) < 1.2, group.toString());
+    }
+
+    @Test
+    public void aThemeIsIdentifiedUntilItIsHidden() throws Exception {
+        _module.setKeepSelectionAfterThemeIsHidden(false);
+        choose(1, "Identify theme objects");
+        SwingUtilities.invokeAndWait(() -> { });
+        assertEquals(1, _module.getIdentifiedObjects().size());
+        choose(1, "Remove theme identification");
+        SwingUtilities.invokeAndWait(() -> { });
+        assertEquals(0, _module.getIdentifiedObjects().size());
+        choose(1, "Identify theme objects");
+        SwingUtilities.invokeAndWait(() -> row(1).setChecked(false));
+        assertEquals(0, _module.getIdentifiedObjects().size());
+    }
+
+    @Test
+    public void aThemesReferenceScaleIsTheMapsScale() throws Exception {
+        choose(1, "Set reference scale");
+        press(dialog(), "OK");
+        TdkThemeGID states = ((TdkThemeLegendElement) row(1)).getGID();
+        double scale = TdkSetup.getPersistenceService().getTheme(states).getReferenceScale();
+        assertTrue(scale > 0);
+        rowsOnNewConnection();
+        assertEquals(scale, TdkSetup.getPersistenceService().getTheme(states).getReferenceScale());
     }
 }
