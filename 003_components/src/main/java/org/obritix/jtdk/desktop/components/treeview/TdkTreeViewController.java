@@ -4,6 +4,7 @@ import java.awt.Frame;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
 
 import org.apache.log4j.Logger;
@@ -184,13 +185,10 @@ public class TdkTreeViewController extends TdkTreeViewAdapter {
      */
     private void themeChanged(TdkThemeLegendElement element,
                               TdkUpdateThemeEvent event) {
-        if (event == null) {
-            return;
-        }
         TdkTheme theme = getPersistence().getTheme(element.getGID());
         getPersistence().updateTheme(theme);
         element.getRenderParams().setCaption(theme.getName());
-        ((javax.swing.tree.DefaultTreeModel) _treeView.getModel()).nodeChanged(element);
+        ((DefaultTreeModel) _treeView.getModel()).nodeChanged(element);
         _treeView.fireThemeChangeEvent(false, this, element.getGID(), event);
     }
 
