@@ -9,8 +9,8 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
-import java.awt.event.InputEvent;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -21,9 +21,9 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
-import javax.swing.JTextField;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import com.vividsolutions.jts.geom.Envelope;
@@ -34,10 +34,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.obritix.jtdk.core.TdkDefaultInitializer;
-import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
-import org.obritix.jtdk.desktop.components.TdkObjectSelectionContext;
-import org.obritix.jtdk.desktop.components.defaultmodule.TdkDefaultApplicationModule;
-import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 import org.obritix.jtdk.core.swig.TdkAbstractPersistenceService;
 import org.obritix.jtdk.core.swig.TdkConDescriptor;
 import org.obritix.jtdk.core.swig.TdkGeographicObject;
@@ -54,6 +50,10 @@ import org.obritix.jtdk.core.swig.TeDatumFactory;
 import org.obritix.jtdk.core.swig.TeProjection;
 import org.obritix.jtdk.core.swig.TeProjectionFactory;
 import org.obritix.jtdk.core.swig.TeProjectionParams;
+import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
+import org.obritix.jtdk.desktop.components.TdkObjectSelectionContext;
+import org.obritix.jtdk.desktop.components.defaultmodule.TdkDefaultApplicationModule;
+import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 
 /**
  * The tree of a view with themes States and Capitals around a group holding Rivers, on a database
@@ -65,14 +65,14 @@ public class TdkTreeViewTest {
     @TempDir
     Path _dir;
 
-    protected String _key;
-    protected TdkViewGID _view;
-    protected TdkTreeView _tree;
-    protected TdkMapDisplay _display;
-    protected TdkDefaultApplicationModule _module;
-    protected JFrame _frame;
+    private String _key;
+    private TdkViewGID _view;
+    private TdkTreeView _tree;
+    private TdkMapDisplay _display;
+    private TdkDefaultApplicationModule _module;
+    private JFrame _frame;
 
-    protected static TeProjection latLong() {
+    private static TeProjection latLong() {
         TeProjectionParams params = new TeProjectionParams();
         params.setName("LatLong");
         params.setDatum(TeDatumFactory.make("SAD69"));
@@ -137,14 +137,14 @@ public class TdkTreeViewTest {
     }
 
     /** Closes the database, saving it, and opens it again. */
-    protected void reconnect() {
+    private void reconnect() {
         TeDBConnectionsPool.clearAllDBConnections();
         _key = connect();
         _view = new TdkViewGID(_key, 1);
     }
 
     /** The captions of the tree's rows, one space of indent a level. */
-    protected List<String> rows() throws Exception {
+    private List<String> rows() throws Exception {
         List<String> rows = new ArrayList<String>();
         SwingUtilities.invokeAndWait(() -> {
             for (int i = 0; i < _tree.getRowCount(); i++) {
@@ -155,12 +155,12 @@ public class TdkTreeViewTest {
         return rows;
     }
 
-    protected TdkLegendElement row(int i) {
+    private TdkLegendElement row(int i) {
         return (TdkLegendElement) _tree.getPathForRow(i).getLastPathComponent();
     }
 
     /** The view as a new tree shows it after the database is closed and opened again. */
-    protected List<String> rowsOnNewConnection() throws Exception {
+    private List<String> rowsOnNewConnection() throws Exception {
         SwingUtilities.invokeAndWait(() -> _module.setView(null));
         reconnect();
         SwingUtilities.invokeAndWait(() -> _module.setView(_view));
@@ -215,7 +215,7 @@ public class TdkTreeViewTest {
     }
 
     /** Chooses, without waiting, the popup item of the given command or text of the node of a row. */
-    protected void choose(int row, String command) throws Exception {
+    private void choose(int row, String command) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             for (Component c : row(row).getPopupMenu().getComponents()) {
                 if (c instanceof JMenuItem && (command.equals(((JMenuItem) c).getActionCommand())
@@ -229,13 +229,11 @@ public class TdkTreeViewTest {
     }
 
     /** The modal dialog shown now, once it is there. */
-    protected static Dialog dialog() throws Exception {
+    private static Dialog dialog() throws Exception {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(50);
             for (Window w : Window.getWindows()) {
-                if (w instanceof Dialog && w.isShowing() && ((Dialog) w).isModal()
-                        && w.getOwnedWindows().length == 0 || w instanceof Dialog && w.isShowing()
-                        && !hasShowingChild(w)) {
+                if (w instanceof Dialog && w.isShowing() && !hasShowingChild(w)) {
                     return (Dialog) w;
                 }
             }
@@ -253,7 +251,7 @@ public class TdkTreeViewTest {
     }
 
     @SuppressWarnings("unchecked")
-    protected static <T extends Component> List<T> all(Container c, Class<T> type) {
+    private static <T extends Component> List<T> all(Container c, Class<T> type) {
         List<T> found = new ArrayList<T>();
         for (Component child : c.getComponents()) {
             if (type.isInstance(child)) {
@@ -267,7 +265,7 @@ public class TdkTreeViewTest {
     }
 
     /** Presses the button of the given text of the dialog, and waits for what it does. */
-    protected static void press(Dialog d, String text) throws Exception {
+    private static void press(Dialog d, String text) throws Exception {
         SwingUtilities.invokeLater(() -> {
             for (AbstractButton b : all(d, AbstractButton.class)) {
                 if (text.equals(b.getText())) {
@@ -280,7 +278,7 @@ public class TdkTreeViewTest {
         SwingUtilities.invokeAndWait(() -> { });
     }
 
-    protected static void type(Dialog d, String text) throws Exception {
+    private static void type(Dialog d, String text) throws Exception {
         SwingUtilities.invokeAndWait(() -> all(d, JTextField.class).get(0).setText(text));
     }
 
