@@ -40,6 +40,15 @@ public class TdkStyle extends Props {
         }
     }
 
+    /** The colour; a composite's is its first layer's. */
+    public Color getColor() {
+        Object layers = get("styles");
+        if (layers instanceof Vec && !((Vec) layers).isEmpty()) {
+            return ((TdkStyle) ((Vec) layers).get(0)).getColor();
+        }
+        return (Color) get("color");
+    }
+
     public int getBlobSize() {
         return toBytes().length;
     }
