@@ -40,13 +40,14 @@ public class TdkStyle extends Props {
         }
     }
 
-    /** The colour; a composite's is its first layer's. */
-    public Color getColor() {
-        Object layers = get("styles");
-        if (layers instanceof Vec && !((Vec) layers).isEmpty()) {
-            return ((TdkStyle) ((Vec) layers).get(0)).getColor();
+    /** A stored property; a composite's colour is its first layer's. */
+    @Override
+    public Object get(String property) {
+        Object layers = super.get("styles");
+        if (property.equals("color") && layers instanceof Vec && !((Vec) layers).isEmpty()) {
+            return ((TdkStyle) ((Vec) layers).get(0)).get("color");
         }
-        return (Color) get("color");
+        return super.get(property);
     }
 
     public int getBlobSize() {

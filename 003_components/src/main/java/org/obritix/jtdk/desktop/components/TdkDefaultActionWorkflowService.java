@@ -119,7 +119,7 @@ public class TdkDefaultActionWorkflowService implements
 					shapeParams.getShapefileLocation(),
 					shapeParams.getProjection(), 
 					feedback, 
-					shapeParams.getLinkingAttribute(),
+					shapeParams.isAutomaticLinking() ? null : shapeParams.getLinkingAttribute(),
 					true);
 			_logger.info("Shape " + shapeParams.getShapefileLocation() 
 				+ " imported succesfully");

@@ -167,6 +167,7 @@ public class TdkImportSHPPanelController implements ActionListener, FocusListene
     public void autoLinkRadioActionPerformed(ActionEvent e) {
         _logger.debug("Action performed: AUTO_LINK_RADIO");
         if (_panel.getAutomaticLinkingRadio().isSelected()) {
+            _params.setAutomaticLinking(true);
             _panel.getLinkingAttributeLabel().setEnabled(false);
             _panel.getDbfAttributesCombo().setEnabled(false);
         }
@@ -179,6 +180,7 @@ public class TdkImportSHPPanelController implements ActionListener, FocusListene
     public void selLinkAttrActionPerformed(ActionEvent e) {
         _logger.debug("Action performed: SEL_LINK_ATTR");
         if (_panel.getSelAttributeLinkingRadio().isSelected()) {
+            _params.setAutomaticLinking(false);
             _panel.getLinkingAttributeLabel().setEnabled(true);
             _panel.getDbfAttributesCombo().setEnabled(true);
         }
