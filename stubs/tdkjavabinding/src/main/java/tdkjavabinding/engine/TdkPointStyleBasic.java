@@ -5,6 +5,6 @@ public class TdkPointStyleBasic extends TdkPointStyle {
 
     public TdkPointStyleBasic() {
         super(1);
-        put("basicType", 0);
+        put("basicType", 4);
     }
 }
