@@ -63,7 +63,9 @@ public class Database implements Serializable {
         if (Files.size(file) > 0) {
             Files.copy(file, work.resolve("db.mv.db"));
         }
-        Connection sql = new org.h2.Driver().connect("jdbc:h2:file:" + work.resolve("db") + ";DB_CLOSE_ON_EXIT=FALSE",
+        // names in SQL are matched whatever their case, as the program's SQL (written for Access) expects
+        Connection sql = new org.h2.Driver().connect("jdbc:h2:file:" + work.resolve("db")
+                + ";DB_CLOSE_ON_EXIT=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE",
                 new Properties());
         if (sql == null) {
             throw new SQLException("H2 cannot open " + file);

@@ -66,7 +66,7 @@ public class TdkShapeImportTest {
 		assertEquals(1, saoPaulo.getGeometryN(0).getNumGeometries());
 		assertEquals(15.0, saoPaulo.getArea());
 		TdkTable table = TdkDatabaseIO.queryTable(_service.getDatabasePortal(_key),
-				"SELECT NAME, VAL FROM \"states\" ORDER BY VAL");
+				"SELECT name, val FROM States ORDER BY val");
 		assertEquals(3, table.numRows());
 		assertEquals("Rio", table.getElement(0, "NAME"));
 		assertEquals(12.5, table.getElement(2, "VAL"));
