@@ -161,11 +161,12 @@ public class TdkStyleLibraryDlg extends javax.swing.JDialog implements
 		persServ_.loadStyleLibraries(dbDesc_, allLibraries_);
 
 		// The combo index is read before removeAllItems because clearing the combo drops its
-		// selection. -1 (nothing selected, as on the first call) falls back to library 0. For
-		// example, with library 2 chosen, paintingLib_ stays library 2 after the reload.
+		// selection. -1 (nothing selected, as on the first call), or an index past the end after the
+		// last library was removed, falls back to library 0. For example, with library 2 chosen,
+		// paintingLib_ stays library 2 after the reload.
 		int libIndex = cbLibName.getSelectedIndex();
 		if (allLibraries_.size() > 0) {
-			paintingLib_ = allLibraries_.get(libIndex == -1 ? 0 : libIndex);
+			paintingLib_ = allLibraries_.get(libIndex == -1 || libIndex >= allLibraries_.size() ? 0 : libIndex);
 
 			cbLibName.removeAllItems();
 			for (int i = 0; i < allLibraries_.size(); i++) {
