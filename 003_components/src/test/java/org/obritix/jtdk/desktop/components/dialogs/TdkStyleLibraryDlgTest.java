@@ -3,6 +3,8 @@ package org.obritix.jtdk.desktop.components.dialogs;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.*;
 
+import java.awt.Window;
+import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +12,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
@@ -105,6 +108,46 @@ public class TdkStyleLibraryDlgTest
     answer(() -> text(select, "STYLE_DIALOG_REMOVE").doClick(), null);
     assertEquals(List.of("Base"), libraries());
     assertEquals(1, shown.getItemCount());
+  }
+
+  @Test
+  public void exportedLibrariesAreImportedUnderANewNameWhenTheirsIsUsed() throws Exception
+  {
+    TdkLineStyleBasic road = new TdkLineStyleBasic();
+    road.setName("road");
+    _service.insertStyle(_key, road, 1);
+    TdkStyleLibraryDlg dialog = onEdt(() -> new TdkStyleLibraryDlg(new JDialog(), null, _key));
+    File file = _dir.resolve("base.style").toFile();
+    later(() -> menuItem(dialog, "STYLE_DIALOG_EXPORT").doClick());
+    choose(file);
+    waitFor(() -> file.length() > 0);
+
+    later(() -> menuItem(dialog, "STYLE_DIALOG_IMPORT").doClick());
+    choose(file);
+    answer("Base 2");
+    assertEquals(List.of("Base", "Base 2"), libraries());
+    assertEquals(List.of(1, 1), styles());
+    assertEquals(2, find(dialog.getContentPane(), JComboBox.class).get(0).getItemCount());
+  }
+
+  /** Chooses the file in the file chooser on screen. */
+  private static void choose(File file) throws Exception
+  {
+    waitFor(() -> chooser() != null);
+    JFileChooser chooser = chooser();
+    SwingUtilities.invokeAndWait(() -> {
+      chooser.setSelectedFile(file);
+      chooser.approveSelection();
+    });
+  }
+
+  private static JFileChooser chooser()
+  {
+    for (Window w : Window.getWindows())
+      if (w.isShowing() && w instanceof JDialog)
+        for (JFileChooser c : find(((JDialog) w).getContentPane(), JFileChooser.class))
+          return c;
+    return null;
   }
 
   /** Runs an action that opens an option pane, answers it (with the text, if any) and waits. */
