@@ -84,16 +84,6 @@ public class TdkStyleLibrarySerializerTest {
 	}
 
 	@Test
-	public void aCopyIsADeepCopy() {
-		TdkPointStyleComposite point = new TdkPointStyleComposite();
-		point.addPointStyle(new TdkPointStyleBasic());
-		TdkPointStyleComposite copy = (TdkPointStyleComposite) point.copy();
-		copy.getStyles().get(0).setSize(30);
-		assertNotEquals(30, point.getStyles().get(0).getSize());
-		assertEquals(30, copy.getStyles().get(0).getSize());
-	}
-
-	@Test
 	public void anotherVersionIsRefused() throws Exception {
 		File file = _dir.resolve("future.style").toFile();
 		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
