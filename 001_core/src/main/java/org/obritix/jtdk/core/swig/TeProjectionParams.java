@@ -80,8 +80,16 @@ public class TeProjectionParams {
     terralibJNI.TeProjectionParams_offx_set(swigCPtr, this, value);
   }
 
+  public double getOffx() {
+    return terralibJNI.TeProjectionParams_offx_get(swigCPtr, this);
+  }
+
   public void setOffy(double value) {
     terralibJNI.TeProjectionParams_offy_set(swigCPtr, this, value);
+  }
+
+  public double getOffy() {
+    return terralibJNI.TeProjectionParams_offy_get(swigCPtr, this);
   }
 
   public void setStlat1(double value) {
@@ -106,6 +114,10 @@ public class TeProjectionParams {
 
   public void setScale(double value) {
     terralibJNI.TeProjectionParams_scale_set(swigCPtr, this, value);
+  }
+
+  public double getScale() {
+    return terralibJNI.TeProjectionParams_scale_get(swigCPtr, this);
   }
 
   public void setHemisphere(TeHemisphere value) {

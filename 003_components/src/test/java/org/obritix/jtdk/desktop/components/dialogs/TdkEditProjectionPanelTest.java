@@ -32,6 +32,7 @@ public class TdkEditProjectionPanelTest
   {
     TeProjectionParams params = new TeProjectionParams();
     params.setLon0(-54.0);
+    params.setScale(0.9996);
     Vector<TdkPropertyDef> properties = new Vector<TdkPropertyDef>();
     properties.add(new TdkPropertyDef("Longitude", "Lon0", 2));
     properties.add(new TdkPropertyDef("Scale", "Scale", 2));
@@ -45,6 +46,7 @@ public class TdkEditProjectionPanelTest
     assertEquals(2, table.getRowCount());
     assertEquals("Longitude", table.getValueAt(0, 0));
     assertEquals(-54.0, table.getValueAt(0, 1));
+    assertEquals(0.9996, table.getValueAt(1, 1));
 
     boolean[] stopped = new boolean[2];
     SwingUtilities.invokeAndWait(() -> {
