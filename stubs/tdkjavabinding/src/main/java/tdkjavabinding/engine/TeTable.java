@@ -25,6 +25,14 @@ public class TeTable extends Props {
         return (TeAttributeList) get("attributes");
     }
 
+    /** Adds the names of the table's attributes to the vector, in order; false when it has none. */
+    public boolean attributeNames(Vec names) {
+        for (Object attribute : attributeList()) {
+            names.add(((Props) ((Props) attribute).get("rep_")).get("name_"));
+        }
+        return !attributeList().isEmpty();
+    }
+
     /** The attribute tables of a layer of the database, with their columns. */
     public static Vec tablesOf(Database db, int layerId) {
         Vec tables = new Vec("TeAttrTableVector");
