@@ -19,6 +19,9 @@ public class TdkTheme extends TdkViewNode {
         _inMemory = inMemory;
         put("visible", true);
         put("active", false);
+        // A theme without a tooltip has an empty tip table and field, not none.
+        put("tipTable", "");
+        put("tipField", "");
     }
 
     @Override
