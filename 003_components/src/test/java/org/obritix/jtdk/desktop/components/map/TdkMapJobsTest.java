@@ -186,6 +186,12 @@ public class TdkMapJobsTest {
 		drag(pixel(-42.5, -14), pixel(-37, -11), 0);
 		assertEquals(3, _context.getSelectedObjects().size());
 		assertTrue(selected(1, "1:4") && selected(2, "2:4") && selected(7, "5:13"));
+		// Shift adds a box round Rio's capital; Ctrl on the Salvador box takes its three out again
+		drag(pixel(-43.4, -23.1), pixel(-43.0, -22.7), InputEvent.SHIFT_DOWN_MASK);
+		assertEquals(6, _context.getSelectedObjects().size());
+		drag(pixel(-42.5, -14), pixel(-37, -11), InputEvent.CTRL_DOWN_MASK);
+		assertEquals(3, _context.getSelectedObjects().size());
+		assertTrue(selected(2, "2:2") && !selected(2, "2:4"));
 	}
 
 	@Test
