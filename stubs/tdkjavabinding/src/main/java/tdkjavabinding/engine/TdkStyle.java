@@ -40,6 +40,16 @@ public class TdkStyle extends Props {
         }
     }
 
+    /** A stored property; a composite's colour is its first layer's. */
+    @Override
+    public Object get(String property) {
+        Object layers = super.get("styles");
+        if (property.equals("color") && layers instanceof Vec && !((Vec) layers).isEmpty()) {
+            return ((TdkStyle) ((Vec) layers).get(0)).get("color");
+        }
+        return super.get(property);
+    }
+
     public int getBlobSize() {
         return toBytes().length;
     }

@@ -24,6 +24,9 @@ import org.obritix.jtdk.desktop.components.dialogs.TdkCreateGroupDialog;
 import org.obritix.jtdk.desktop.components.dialogs.TdkEditProjectionDialog;
 import org.obritix.jtdk.desktop.components.dialogs.TdkShowProjectionInfoDialog;
 import org.obritix.jtdk.desktop.components.dialogs.TdkThemePropertiesDialog;
+import org.obritix.jtdk.desktop.components.dialogs.thematic.TdkThematicDialog;
+import org.obritix.jtdk.desktop.components.dialogs.thematic.TdkThematicDialogCallback;
+import org.obritix.jtdk.desktop.components.dialogs.thematic.TdkThematicDialogManager;
 import org.obritix.jtdk.desktop.components.util.TdkDialogUtil;
 
 /**
@@ -73,6 +76,9 @@ public class TdkTreeViewController extends TdkTreeViewAdapter {
             }
             else if (command.equals("theme_properties_command")) {
                 editThemeProperties((TdkThemeLegendElement) element);
+            }
+            else if (command.equals("theme_thematic_command")) {
+                editThematic((TdkThemeLegendElement) element);
             }
             else if (command.equals("theme_remove_command")) {
                 removeTheme((TdkThemeLegendElement) element);
@@ -178,6 +184,17 @@ public class TdkTreeViewController extends TdkTreeViewAdapter {
         TdkDialogUtil.centralize(dlg, getFrame());
         TdkUpdateThemeEvent event = dlg.editThemeProperties(element.getGID());
         themeChanged(element, event);
+    }
+
+    private void editThematic(TdkThemeLegendElement element) {
+        TdkThematicDialogManager manager =
+            new TdkThematicDialogManager(element.getGID());
+        TdkThematicDialogCallback callback = manager.getCallback();
+        TdkThematicDialog dlg = new TdkThematicDialog(getFrame(),
+            manager.getInput(), manager.getInitialState(), callback);
+        TdkDialogUtil.centralize(dlg, getFrame());
+        dlg.setVisible(true);
+        themeChanged(element, callback.getUpdateThemeEvent());
     }
 
     /**

@@ -47,12 +47,14 @@ import org.obritix.jtdk.core.swig.TdkView;
 import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
 import org.obritix.jtdk.core.swig.TeDatumFactory;
+import org.obritix.jtdk.core.swig.TeGroupingMode;
 import org.obritix.jtdk.core.swig.TeProjection;
 import org.obritix.jtdk.core.swig.TeProjectionFactory;
 import org.obritix.jtdk.core.swig.TeProjectionParams;
 import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
 import org.obritix.jtdk.desktop.components.TdkObjectSelectionContext;
 import org.obritix.jtdk.desktop.components.defaultmodule.TdkDefaultApplicationModule;
+import org.obritix.jtdk.desktop.components.dialogs.thematic.TdkItemComboBox;
 import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 
 /**
@@ -428,5 +430,28 @@ public class TdkTreeViewTest {
         assertTrue(scale > 0);
         rowsOnNewConnection();
         assertEquals(scale, TdkSetup.getPersistenceService().getTheme(states).getReferenceScale());
+    }
+
+    @Test
+    public void aThematicLegendIsMadeForATheme() throws Exception {
+        choose(1, "theme_thematic_command");
+        Dialog d = dialog();
+        SwingUtilities.invokeAndWait(() -> {
+            for (JComboBox<?> combo : all(d, JComboBox.class)) {
+                for (int i = 0; i < combo.getItemCount(); i++) {
+                    if (combo.getItemAt(i) instanceof TdkItemComboBox
+                            && ((TdkItemComboBox) combo.getItemAt(i)).getId() == TeGroupingMode.TeUniqueValue) {
+                        combo.setSelectedIndex(i);
+                    }
+                }
+            }
+        });
+        press(d, "Generate");
+        press(d, "OK");
+        TdkThemeGID states = ((TdkThemeLegendElement) row(1)).getGID();
+        assertEquals(1, TdkSetup.getPersistenceService().getTheme(states).getLegends().size());
+        rowsOnNewConnection();
+        assertEquals(1, TdkSetup.getPersistenceService().getTheme(states).getLegends().size());
+        assertEquals(TeGroupingMode.TeUniqueValue, TdkSetup.getPersistenceService().getTheme(states).getGroupingMode());
     }
 }
