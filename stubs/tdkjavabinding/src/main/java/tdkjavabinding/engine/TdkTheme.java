@@ -20,9 +20,6 @@ public class TdkTheme extends TdkViewNode {
         _inMemory = inMemory;
         put("visible", true);
         put("active", false);
-        // A theme without a tooltip has an empty tip table and field, not none.
-        put("tipTable", "");
-        put("tipField", "");
     }
 
     @Override
@@ -53,6 +50,17 @@ public class TdkTheme extends TdkViewNode {
     }
 
     public void updateThemeBox() {
+    }
+
+    /** A theme without a tooltip (one saved before it had any too) has an empty tip table, not none. */
+    public String getTipTable() {
+        Object table = get("tipTable");
+        return table == null ? "" : (String) table;
+    }
+
+    public String getTipField() {
+        Object field = get("tipField");
+        return field == null ? "" : (String) field;
     }
 
     /** The raster mask kept in a slot (a TdkRasterMask's properties), null when none was set. */

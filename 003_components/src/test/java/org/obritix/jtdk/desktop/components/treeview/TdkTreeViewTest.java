@@ -12,7 +12,9 @@ import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,30 +29,17 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import com.vividsolutions.jts.geom.Envelope;
-import com.vividsolutions.jts.geom.GeometryFactory;
-import com.vividsolutions.jts.geom.Polygon;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.obritix.jtdk.core.TdkDefaultInitializer;
-import org.obritix.jtdk.core.swig.TdkAbstractPersistenceService;
 import org.obritix.jtdk.core.swig.TdkConDescriptor;
-import org.obritix.jtdk.core.swig.TdkGeographicObject;
-import org.obritix.jtdk.core.swig.TdkGeographicObjectGID;
-import org.obritix.jtdk.core.swig.TdkLayerGID;
 import org.obritix.jtdk.core.swig.TdkSetup;
 import org.obritix.jtdk.core.swig.TdkThemeGID;
-import org.obritix.jtdk.core.swig.TdkThemeGroup;
-import org.obritix.jtdk.core.swig.TdkThemeGroupGID;
-import org.obritix.jtdk.core.swig.TdkView;
 import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
-import org.obritix.jtdk.core.swig.TeDatumFactory;
 import org.obritix.jtdk.core.swig.TeGroupingMode;
-import org.obritix.jtdk.core.swig.TeProjection;
-import org.obritix.jtdk.core.swig.TeProjectionFactory;
-import org.obritix.jtdk.core.swig.TeProjectionParams;
 import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
 import org.obritix.jtdk.desktop.components.TdkObjectSelectionContext;
 import org.obritix.jtdk.desktop.components.defaultmodule.TdkDefaultApplicationModule;
@@ -58,10 +47,10 @@ import org.obritix.jtdk.desktop.components.dialogs.thematic.TdkItemComboBox;
 import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 
 /**
- * The tree of a view with themes States and Capitals around a group holding Rivers, on a database
- * of the engine's stand-in, in a window with a map as TdkJvipeTestApp joins them through the
- * application module: what the tree shows, and what its jobs leave on the map and on a new
- * connection.
+ * The tree of view 1 of a copy of the shipped samples/brasil.mdb (themes Estados and Capitais, the
+ * group Municipios holding the theme Municipios), in a window with a map as TdkJvipeTestApp joins
+ * them through the application module: what the tree shows, and what its jobs leave on the map and
+ * on a new connection.
  */
 public class TdkTreeViewTest {
     @TempDir
@@ -74,26 +63,11 @@ public class TdkTreeViewTest {
     private TdkDefaultApplicationModule _module;
     private JFrame _frame;
 
-    private static TeProjection latLong() {
-        TeProjectionParams params = new TeProjectionParams();
-        params.setName("LatLong");
-        params.setDatum(TeDatumFactory.make("SAD69"));
-        return TeProjectionFactory.make(params);
-    }
-
     @BeforeEach
     public void start() throws Exception {
         new TdkDefaultInitializer().initializeTdkLogParams(TdkDefaultInitializer.LOG_ERROR);
-        System.setProperty("tdkjavabinding.dir", _dir.toString());
         TdkComponentsInitializer.initialize();
-        _key = connect();
-        TdkAbstractPersistenceService ps = TdkSetup.getPersistenceService();
-        TdkLayerGID layer = layer(ps, "states", -50, -20, 10);
-        _view = ps.insertView(_key, new TdkView("Brazil", latLong()));
-        ps.createThemeInDB("States", layer, _view, _key);
-        TdkThemeGroupGID group = ps.insertThemeGroup(_key, new TdkThemeGroup("Group", _view));
-        ps.createThemeInDB("Rivers", layer(ps, "rivers", -45, -15, 1), _view, _key, "", group);
-        ps.createThemeInDB("Capitals", layer, _view, _key);
+        Files.copy(Paths.get("../samples/brasil.mdb"), _dir.resolve("brasil.mdb"));
         reconnect();
         SwingUtilities.invokeAndWait(() -> {
             _tree = new TdkTreeView(new TdkLegendElementFactory());
@@ -120,20 +94,8 @@ public class TdkTreeViewTest {
         TeDBConnectionsPool.clearAllDBConnections();
     }
 
-    /** A layer with one square object. */
-    private TdkLayerGID layer(TdkAbstractPersistenceService ps, String name, double x, double y, double side)
-            throws Exception {
-        TdkLayerGID layer = ps.createLayer(name, _key, latLong(), 1);
-        TdkGeographicObject square = new TdkGeographicObject(new TdkGeographicObjectGID(_key, layer.getId(), "1"));
-        GeometryFactory f = new GeometryFactory();
-        square.addGeometries(f.createMultiPolygon(new Polygon[] {(Polygon) f.toGeometry(
-                new Envelope(x, x + side, y, y + side))}));
-        ps.insertGeographicObject(square);
-        return layer;
-    }
-
     private String connect() {
-        TdkConDescriptor descriptor = TdkConDescriptor.createConDescriptor("Ado;" + _dir.resolve("tree.mdb"));
+        TdkConDescriptor descriptor = TdkConDescriptor.createConDescriptor("Ado;" + _dir.resolve("brasil.mdb"));
         assertTrue(TeDBConnectionsPool.connectDatabase(descriptor.getDbKey()));
         return descriptor.getDbKey();
     }
@@ -171,7 +133,7 @@ public class TdkTreeViewTest {
 
     @Test
     public void viewThemesAndGroupInTheViewsOrderAndTheCheckBoxIsTheVisibility() throws Exception {
-        assertEquals(List.of("Brazil", " States", " Group", "  Rivers", " Capitals"), rows());
+        assertEquals(List.of("Brasil", " Estados", " Capitais", " Municipios", "  Municipios"), rows());
         SwingUtilities.invokeAndWait(() -> {
             Rectangle r = _tree.getRowBounds(1);
             _tree.dispatchEvent(new MouseEvent(_tree, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK,
@@ -182,7 +144,7 @@ public class TdkTreeViewTest {
         });
         TdkThemeGID states = ((TdkThemeLegendElement) row(1)).getGID();
         assertFalse(TdkSetup.getPersistenceService().getTheme(states).isVisible());
-        assertEquals(" States", rowsOnNewConnection().get(1));
+        assertEquals(" Estados", rowsOnNewConnection().get(1));
         assertFalse(row(1).isChecked());
         assertTrue(row(4).isChecked());
     }
@@ -194,10 +156,10 @@ public class TdkTreeViewTest {
         Point from = new Point();
         Point to = new Point();
         SwingUtilities.invokeAndWait(() -> {
-            Rectangle r = _tree.getRowBounds(4);
+            Rectangle r = _tree.getRowBounds(2);
             from.setLocation(r.x + r.width - 10, r.y + r.height / 2);
             SwingUtilities.convertPointToScreen(from, _tree);
-            r = _tree.getRowBounds(2);
+            r = _tree.getRowBounds(3);
             to.setLocation(r.x + r.width - 10, r.y + r.height / 2);
             SwingUtilities.convertPointToScreen(to, _tree);
         });
@@ -211,7 +173,7 @@ public class TdkTreeViewTest {
         robot.waitForIdle();
         Thread.sleep(300);
         robot.waitForIdle();
-        List<String> moved = List.of("Brazil", " States", " Group", "  Rivers", "  Capitals");
+        List<String> moved = List.of("Brasil", " Estados", " Municipios", "  Municipios", "  Capitais");
         assertEquals(moved, rows());
         assertEquals(moved, rowsOnNewConnection());
     }
@@ -298,19 +260,19 @@ public class TdkTreeViewTest {
         }
         type(groupDialog, "Lakes");
         press(groupDialog, "OK");
-        List<String> withGroup = List.of("Brazil", " States", " Group", "  Rivers", " Capitals", " Lakes");
+        List<String> withGroup = List.of("Brasil", " Estados", " Capitais", " Municipios", "  Municipios", " Lakes");
         assertEquals(withGroup, rows());
         assertEquals(withGroup, rowsOnNewConnection());
     }
 
     @Test
     public void aGroupIsRenamed() throws Exception {
-        choose(2, "Rename group");
+        choose(3, "Rename group");
         Dialog d = dialog();
         type(d, "Water");
         press(d, "OK");
-        assertEquals(" Water", rows().get(2));
-        assertEquals(" Water", rowsOnNewConnection().get(2));
+        assertEquals(" Water", rows().get(3));
+        assertEquals(" Water", rowsOnNewConnection().get(3));
     }
 
     @Test
@@ -344,12 +306,12 @@ public class TdkTreeViewTest {
         SwingUtilities.invokeAndWait(() -> {
             _tree.startEditingAtPath(_tree.getPathForRow(0));
             ((JTextField) _tree.getCellEditor().getTreeCellEditorComponent(_tree, row(0), true, true, false, 0))
-                    .setText("Brasil");
+                    .setText("Brazil");
             _tree.stopEditing();
         });
-        assertEquals("Brasil", rows().get(0));
+        assertEquals("Brazil", rows().get(0));
         choose(0, "view_save_command");
-        assertEquals("Brasil", rowsOnNewConnection().get(0));
+        assertEquals("Brazil", rowsOnNewConnection().get(0));
     }
 
     @Test
@@ -357,11 +319,11 @@ public class TdkTreeViewTest {
         choose(0, "view_hide_all_command");
         SwingUtilities.invokeAndWait(() -> { });
         rowsOnNewConnection();
-        assertFalse(row(1).isChecked() || row(3).isChecked() || row(4).isChecked());
+        assertFalse(row(1).isChecked() || row(2).isChecked() || row(4).isChecked());
         choose(0, "view_show_all_command");
         SwingUtilities.invokeAndWait(() -> { });
         rowsOnNewConnection();
-        assertTrue(row(1).isChecked() && row(3).isChecked() && row(4).isChecked());
+        assertTrue(row(1).isChecked() && row(2).isChecked() && row(4).isChecked());
     }
 
     @Test
@@ -370,7 +332,7 @@ public class TdkTreeViewTest {
         Dialog d = dialog();
         SwingUtilities.invokeAndWait(() -> {
             for (JTextField f : all(d, JTextField.class)) {
-                if (f.getText().equals("States")) {
+                if (f.getText().equals("Estados")) {
                     f.setText("Provinces");
                 }
             }
@@ -387,10 +349,10 @@ public class TdkTreeViewTest {
         assertEquals(5, rows().size());
         choose(1, "theme_remove_command");
         press(dialog(), "OK");
-        choose(1, "group_remove_command");
+        choose(2, "group_remove_command");
         press(dialog(), "OK");
-        assertEquals(List.of("Brazil", " Capitals"), rows());
-        assertEquals(List.of("Brazil", " Capitals"), rowsOnNewConnection());
+        assertEquals(List.of("Brasil", " Capitais"), rows());
+        assertEquals(List.of("Brasil", " Capitais"), rowsOnNewConnection());
     }
 
     @Test
@@ -398,13 +360,17 @@ public class TdkTreeViewTest {
         choose(1, "Fit theme");
         SwingUtilities.invokeAndWait(() -> { });
         Envelope states = _display.getWindow();
-        assertTrue(states.contains(new Envelope(-50, -40, -20, -10))
-                && Math.min(states.getWidth(), states.getHeight()) < 12, states.toString());
-        choose(2, "Fit group");
+        assertTrue(fits(states, new Envelope(-53, -37.5, -25.3, -8.5)), states.toString());
+        choose(3, "Fit group");
         SwingUtilities.invokeAndWait(() -> { });
         Envelope group = _display.getWindow();
-        assertTrue(group.contains(new Envelope(-45, -44, -15, -14))
-                && Math.min(group.getWidth(), group.getHeight()) < 1.2, group.toString());
+        assertTrue(fits(group, new Envelope(-46.83, -38.3, -23.75, -12.77)), group.toString());
+    }
+
+    /** The window holds the box, with a border but no more. */
+    private static boolean fits(Envelope window, Envelope box) {
+        return window.contains(box)
+                && Math.min(window.getWidth() / box.getWidth(), window.getHeight() / box.getHeight()) < 1.3;
     }
 
     @Test
@@ -412,7 +378,7 @@ public class TdkTreeViewTest {
         _module.setKeepSelectionAfterThemeIsHidden(false);
         choose(1, "Identify theme objects");
         SwingUtilities.invokeAndWait(() -> { });
-        assertEquals(1, _module.getIdentifiedObjects().size());
+        assertEquals(4, _module.getIdentifiedObjects().size());
         choose(1, "Remove theme identification");
         SwingUtilities.invokeAndWait(() -> { });
         assertEquals(0, _module.getIdentifiedObjects().size());
@@ -449,9 +415,9 @@ public class TdkTreeViewTest {
         press(d, "Generate");
         press(d, "OK");
         TdkThemeGID states = ((TdkThemeLegendElement) row(1)).getGID();
-        assertEquals(1, TdkSetup.getPersistenceService().getTheme(states).getLegends().size());
+        assertEquals(4, TdkSetup.getPersistenceService().getTheme(states).getLegends().size());
         rowsOnNewConnection();
-        assertEquals(1, TdkSetup.getPersistenceService().getTheme(states).getLegends().size());
+        assertEquals(4, TdkSetup.getPersistenceService().getTheme(states).getLegends().size());
         assertEquals(TeGroupingMode.TeUniqueValue, TdkSetup.getPersistenceService().getTheme(states).getGroupingMode());
     }
 }
