@@ -17,8 +17,8 @@ import java.util.regex.Pattern;
  * every native method of coreJNI, terralibJNI, stylesJNI, TdkNativeCanvas, TdkNativeFeedback,
  * TdkStyle and TdkStyleFactory reaches through the C bridge (src/main/c/tdkjavabinding.c).
  * <p>
- * How a native is resolved. Its (handle, proxy) argument pairs are first turned into the objects of
- * the handles ({@link Handles}); X is a SWIG class name and {@code engine.X} the stand-in class of
+ * How a native is resolved. Its (handle, proxy) argument pairs, a long followed by the proxy that
+ * holds it, are first turned into the objects of the handles ({@link Handles}); X is a SWIG class name and {@code engine.X} the stand-in class of
  * that engine object kind, in package {@code tdkjavabinding.engine}.
  * <ul>
  * <li>{@code new_X}, {@code new_X__SWIG_n}: a constructor of engine.X that takes the arguments;
@@ -225,7 +225,8 @@ public final class Engine {
         Class<?>[] types = nat.getParameterTypes();
         List<Object> args = new ArrayList<>();
         for (int i = 0; i < raw.length; i++) {
-            if (types[i] == long.class && i + 1 < types.length && isProxy(types[i + 1])) {
+            if (types[i] == long.class && i + 1 < types.length && isProxy(types[i + 1])
+                    && (Long) raw[i] == cPtrOf(types[i + 1], raw[i + 1])) {
                 args.add(Handles.get((Long) raw[i]));
                 i++;
             } else {
@@ -244,6 +245,15 @@ public final class Engine {
                 return false;
             }
         });
+    }
+
+    /** The address that a proxy of class c holds (its getCPtr); 0 for null. */
+    private static long cPtrOf(Class<?> c, Object proxy) {
+        try {
+            return (Long) c.getDeclaredMethod("getCPtr", c).invoke(null, proxy);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("tdkjavabinding: not a SWIG proxy: " + c, e);
+        }
     }
 
     private static boolean isProxy(Class<?> c) {

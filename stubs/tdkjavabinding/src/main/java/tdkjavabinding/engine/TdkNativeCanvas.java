@@ -175,13 +175,12 @@ public final class TdkNativeCanvas {
         return width * (peer._degrees ? DEGREE_METRES : 1) / (pixels * PIXEL_METRES);
     }
 
-    /**
-     * The engine's rules take the canvas handle and the projection proxy that follows it for one
-     * (handle, proxy) pair, so the projection does not reach here: drawView tells the canvas
-     * whether its window is in degrees.
-     */
-    public static void nativeSetViewProjection(Canvas canvas, Peer peer) {
-        // nothing to keep
+    /** The window of a view in lat/long is in degrees. drawView sets it too, from the view drawn. */
+    public static void nativeSetViewProjection(Canvas canvas, long handle, TeProjection projection) {
+        Peer peer = peer(handle);
+        if (peer != null) {
+            peer.setWindowInDegrees(projection != null && "LatLong".equals(projection.getName()));
+        }
     }
 
     public static boolean nativeHandleChanged(Canvas canvas, long handle) {

@@ -59,12 +59,34 @@ public interface GeographicObjects {
         return copy;
     }
 
+    /** The id the program gives an object that is not stored yet; the layer gives it a free one. */
+    String NEW_ID = "-1";
+
     default void insertGeographicObject(TdkGeographicObject object) {
-        store(object);
+        store(withStoredId(object));
     }
 
     default void insertGeographicObject(TdkGeographicObject object, boolean attributes, boolean geometries) {
-        store(object);
+        store(withStoredId(object));
+    }
+
+    private static TdkGeographicObject withStoredId(TdkGeographicObject object) {
+        TdkGeographicObjectGID gid = object.getGID();
+        TdkLayer layer = TeDBConnectionsPool.database(gid.getDBKey()).layers().get(gid.getLayerId());
+        if (!NEW_ID.equals(gid.getId()) || layer == null) {
+            return object;
+        }
+        return new TdkGeographicObject(new TdkGeographicObjectGID(gid.getDBKey(), gid.getLayerId(), nextId(layer)), object);
+    }
+
+    /** The first number past the layer's count of objects that no object of it has as its id. */
+    static String nextId(TdkLayer layer) {
+        int next = layer.objects().size();
+        String id;
+        do {
+            id = String.valueOf(++next);
+        } while (layer.objects().containsKey(id));
+        return id;
     }
 
     default void updateGeographicObject(TdkGeographicObject object) {

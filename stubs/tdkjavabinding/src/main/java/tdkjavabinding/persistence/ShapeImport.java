@@ -68,16 +68,8 @@ public interface ShapeImport {
         TdkLayer layer = db.layers().get(gid.getId());
         layer.setGeometryRepresentation(layer.getGeometryRepresentation() | representation(shapes));
         addColumns(db, layer.tables().get(0), dbf);
-        int next = layer.objects().size();
         for (int r = 0; r < shapes.size(); r++) {
-            String id;
-            if (link >= 0) {
-                id = dbf.rows.get(r)[link];
-            } else {
-                do {
-                    id = String.valueOf(++next);
-                } while (layer.objects().containsKey(id));
-            }
+            String id = link >= 0 ? dbf.rows.get(r)[link] : GeographicObjects.nextId(layer);
             TdkGeographicObject object = new TdkGeographicObject(new TdkGeographicObjectGID(dbKey, gid.getId(), id));
             Geometry shape = shapes.get(r);
             if (shape instanceof MultiPoint) {

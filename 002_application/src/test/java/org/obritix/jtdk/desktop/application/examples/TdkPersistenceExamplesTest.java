@@ -64,7 +64,7 @@ public class TdkPersistenceExamplesTest {
 		TdkLayer layer = service.getLayer(gid);
 		assertEquals("LatLong", layer.getProjection().getName());
 		assertEquals("SAD69", layer.getProjection().datum().getName());
-		MultiPoint points = service.getGeographicObject(new TdkGeographicObjectGID(key, gid.getId(), "-1")).getPoints();
+		MultiPoint points = service.getGeographicObject(new TdkGeographicObjectGID(key, gid.getId(), "1")).getPoints();
 		assertEquals(2, points.getNumGeometries());
 		assertEquals(new Coordinate(-44, -25), points.getGeometryN(0).getCoordinate());
 		assertEquals(new Coordinate(-45, -25), points.getGeometryN(1).getCoordinate());

@@ -83,9 +83,10 @@ public class TdkCreateToolsTest {
 		});
 	}
 
-	private static TdkGeographicObject created(int layer) {
+	/** The object stored under the id given; a layer numbers its new objects after its last one. */
+	private static TdkGeographicObject created(int layer, String id) {
 		return TdkSetup.getPersistenceService().getGeographicObject(
-				new TdkGeographicObjectGID(_key, layer, "-1"));
+				new TdkGeographicObjectGID(_key, layer, id));
 	}
 
 	@Test
@@ -94,11 +95,11 @@ public class TdkCreateToolsTest {
 		SwingUtilities.invokeAndWait(() -> _bar.add(tool).doClick());
 
 		clickAt(-44.5, -22.5);
-		assertNull(created(1), "no layer set: nothing is created");
+		assertNull(created(1, "5"), "no layer set: nothing is created");
 
 		tool.setLayerGID(new TdkLayerGID(_key, 1));
 		clickAt(-44.5, -22.5);
-		Coordinate point = created(1).getPoints().getCoordinate();
+		Coordinate point = created(1, "5").getPoints().getCoordinate();
 		assertEquals(-44.5, point.x, 0.12);
 		assertEquals(-22.5, point.y, 0.12);
 
@@ -121,10 +122,10 @@ public class TdkCreateToolsTest {
 			field(d).postActionEvent();
 		});
 		assertTrue(d.isVisible());
-		assertEquals(-44.5, created(1).getPoints().getCoordinate().x, 0.12, "Enter creates nothing");
+		assertNull(created(1, "6"), "Enter creates nothing");
 		SwingUtilities.invokeAndWait(() -> d.getRootPane().getDefaultButton().doClick());
 		assertFalse(d.isVisible());
-		point = created(1).getPoints().getCoordinate();
+		point = created(1, "6").getPoints().getCoordinate();
 		assertEquals(new Coordinate(-43.25, -21.75), point);
 	}
 
@@ -146,7 +147,7 @@ public class TdkCreateToolsTest {
 		SwingUtilities.invokeAndWait(() -> _bar.add(tool).doClick());
 		tool.setLayerGID(new TdkLayerGID(_key, 2));
 		clickAt(-43.5, -20.5);
-		TeTextSet texts = created(2).getTexts();
+		TeTextSet texts = created(2, "5").getTexts();
 		assertEquals(1, texts.size());
 		assertEquals("Default_Text", texts.get(0).getText());
 		assertEquals(-43.5, texts.get(0).getX(), 0.12);

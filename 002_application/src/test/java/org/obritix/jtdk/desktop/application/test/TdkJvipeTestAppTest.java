@@ -219,9 +219,9 @@ public class TdkJvipeTestAppTest {
 		SwingUtilities.invokeAndWait(() -> button.doClick());
 		mouse(MouseEvent.MOUSE_RELEASED, -50, -24, MouseEvent.BUTTON1, false);
 		String key = _map.getView().getDBKey();
-		// theme 1, Estados, is the first visible theme: its layer is 1
+		// theme 1, Estados, is the first visible theme: its layer is 1, whose objects are 1 to 4
 		Coordinate point = TdkSetup.getPersistenceService()
-				.getGeographicObject(new TdkGeographicObjectGID(key, 1, "-1")).getPoints().getCoordinate();
+				.getGeographicObject(new TdkGeographicObjectGID(key, 1, "5")).getPoints().getCoordinate();
 		assertEquals(-50, point.x, 0.1);
 		assertEquals(-24, point.y, 0.1);
 		SwingUtilities.invokeAndWait(() -> find(_bar, AbstractButton.class).get(4).doClick());
