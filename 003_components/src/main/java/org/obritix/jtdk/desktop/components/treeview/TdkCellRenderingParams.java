@@ -7,9 +7,9 @@ import javax.swing.Icon;
 import javax.swing.UIManager;
 
 /**
- * Parâmetros de desenho de um nó (TdkLegendElement) de uma TdkTreeView: texto,
- * ícones, fonte, cores e a presença do CheckBox. As cores e a fonte partem das
- * do look and feel da árvore.
+ * Rendering parameters of a node (TdkLegendElement) of a TdkTreeView: caption,
+ * icons, font, colours and whether it has a check box. The colours and the font
+ * start as the look and feel's for trees.
  */
 public class TdkCellRenderingParams {
 
@@ -47,7 +47,7 @@ public class TdkCellRenderingParams {
     }
 
     /**
-     * @return true se o CheckBox é desenhado desabilitado (não pode ser alterado).
+     * @return true if the check box is drawn disabled (it cannot be changed).
      */
     public boolean getCheckboxGrayBackground() {
         return _checkboxGrayBackground;
@@ -62,7 +62,7 @@ public class TdkCellRenderingParams {
     }
 
     /**
-     * @return o ícone do nó expandido; sem um, o do nó fechado.
+     * @return the icon of the expanded node; without one, the closed node's.
      */
     public Icon getOpenIcon() {
         return (_openIcon != null) ? _openIcon : _icon;
@@ -89,7 +89,7 @@ public class TdkCellRenderingParams {
     }
 
     /**
-     * @return a cor de fundo do texto do nó não selecionado.
+     * @return the background of the caption of a node not selected.
      */
     public Color getNonSelectionBackground() {
         return _nonSelectionBackground;
@@ -100,7 +100,7 @@ public class TdkCellRenderingParams {
     }
 
     /**
-     * @return o espaço, em pixels, antes do texto do nó.
+     * @return the space, in pixels, before the node's caption.
      */
     public int getSpaceBefore() {
         return _spaceBefore;

@@ -3,8 +3,8 @@ package org.obritix.jtdk.desktop.components.treeview;
 import java.util.Vector;
 
 /**
- * Filho provisório de um nó cujos filhos ainda não foram construídos: torna o
- * nó expansível até que a árvore o troque pelos filhos reais.
+ * Placeholder child of a node whose children are not made yet: it makes the
+ * node expandable until the tree puts the real children in its place.
  */
 public class TdkDummyLegendElement extends TdkLegendElement {
 

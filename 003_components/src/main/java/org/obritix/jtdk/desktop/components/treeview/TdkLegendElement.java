@@ -9,14 +9,14 @@ import javax.swing.JPopupMenu;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
- * Nó de uma TdkTreeView: visada, tema ou grupo de temas. Guarda os parâmetros
- * de desenho e o menu popup do nó; os itens do menu adicionados por
- * {@link #addMenuItem(String, String)} chegam aos TdkTreeViewListener da
- * árvore com o seu comando.
+ * Node of a TdkTreeView: a view, a theme or a theme group. It keeps the node's
+ * rendering parameters and popup menu; the items added by
+ * {@link #addMenuItem(String, String)} reach the tree's TdkTreeViewListeners
+ * with their command.
  */
 public abstract class TdkLegendElement extends DefaultMutableTreeNode {
 
-    /** A árvore a qual o nó pertence. */
+    /** The tree the node belongs to. */
     protected TdkTreeView _treeView;
 
     private boolean _isEditable;
@@ -25,11 +25,11 @@ public abstract class TdkLegendElement extends DefaultMutableTreeNode {
     private JPopupMenu _popupMenu = new JPopupMenu();
 
     /**
-     * Construtor.
+     * Constructor.
      * 
-     * @param treeView a TdkTreeView a qual o nó pertence.
-     * @param isEditable indica se o nó pode ser editado.
-     * @param isRemovable indica se o nó pode ser removido.
+     * @param treeView the TdkTreeView the node belongs to.
+     * @param isEditable whether the node can be edited.
+     * @param isRemovable whether the node can be removed.
      */
     public TdkLegendElement(TdkTreeView treeView, boolean isEditable,
                             boolean isRemovable) {
@@ -55,16 +55,16 @@ public abstract class TdkLegendElement extends DefaultMutableTreeNode {
     }
 
     /**
-     * @return o estado do CheckBox do nó; false quando o nó não tem CheckBox.
+     * @return the state of the node's check box; false when it has none.
      */
     public boolean isChecked() {
         return false;
     }
 
     /**
-     * Muda o estado do CheckBox do nó. Nós sem CheckBox o ignoram.
+     * Changes the state of the node's check box. Nodes without one ignore it.
      * 
-     * @param checked o novo estado.
+     * @param checked the new state.
      */
     public void setChecked(boolean checked) {
     }
@@ -74,11 +74,11 @@ public abstract class TdkLegendElement extends DefaultMutableTreeNode {
     }
 
     /**
-     * Adiciona ao fim do menu popup um item cuja escolha é repassada aos
-     * TdkTreeViewListener da árvore com o comando dado.
+     * Adds at the end of the popup menu an item whose choice is handed to the
+     * tree's TdkTreeViewListeners with the given command.
      * 
-     * @param text o texto do item.
-     * @param actionCommand o comando do item.
+     * @param text the item's text.
+     * @param actionCommand the item's command.
      */
     public void addMenuItem(String text, String actionCommand) {
         JMenuItem item = new JMenuItem(text);
@@ -93,15 +93,15 @@ public abstract class TdkLegendElement extends DefaultMutableTreeNode {
     }
 
     /**
-     * Constrói os nós filhos deste nó.
+     * Makes the children of this node.
      * 
-     * @return os filhos, na ordem em que são mostrados, ou null se não podem
-     *         ser construídos.
+     * @return the children, in the order shown, or null if they cannot be
+     *         made.
      */
     public abstract Vector<TdkLegendElement> makeChildren();
 
     /**
-     * @return o texto do nó, usado também pelo editor do nome.
+     * @return the node's caption, which the name editor starts with too.
      */
     @Override
     public String toString() {

@@ -5,8 +5,7 @@ import org.obritix.jtdk.core.swig.TdkThemeGroupGID;
 import org.obritix.jtdk.core.swig.TdkViewGID;
 
 /**
- * Fábrica dos nós de uma TdkTreeView. Uma subclasse pode trocar os nós
- * criados.
+ * Factory of the nodes of a TdkTreeView. A subclass may make other nodes.
  */
 public class TdkLegendElementFactory {
 

@@ -13,20 +13,20 @@ import org.obritix.jtdk.core.swig.TdkViewNodeGIDVector;
 import org.obritix.jtdk.desktop.components.TdkComponentsI18n;
 
 /**
- * Nó de um grupo de temas em uma TdkTreeView. Os filhos são os temas e grupos
- * do grupo, na ordem do grupo.
+ * Node of a theme group in a TdkTreeView. Its children are the group's themes
+ * and groups, in the group's order.
  */
 public class TdkThemeGroupLegendElement extends TdkLegendElement {
 
     protected TdkThemeGroupGID _gid;
 
     /**
-     * Construtor.
+     * Constructor.
      * 
-     * @param treeView a TdkTreeView a qual o nó pertence.
-     * @param isEditable indica se o grupo pode ser editado.
-     * @param isRemovable indica se o grupo pode ser removido.
-     * @param gid GID do grupo.
+     * @param treeView the TdkTreeView the node belongs to.
+     * @param isEditable whether the group can be edited.
+     * @param isRemovable whether the group can be removed.
+     * @param gid the group's GID.
      */
     public TdkThemeGroupLegendElement(TdkTreeView treeView,
                                       boolean isEditable,
@@ -52,9 +52,9 @@ public class TdkThemeGroupLegendElement extends TdkLegendElement {
     }
 
     /**
-     * Retorna o GID do grupo.
+     * Returns the group's GID.
      * 
-     * @return GID do grupo
+     * @return the group's GID
      */
     public TdkThemeGroupGID getGID() {
         return _gid;

@@ -10,20 +10,20 @@ import org.obritix.jtdk.core.swig.TdkThemeGID;
 import org.obritix.jtdk.desktop.components.TdkComponentsI18n;
 
 /**
- * Nó de um tema em uma TdkTreeView. O CheckBox do nó é a visibilidade do
- * tema.
+ * Node of a theme in a TdkTreeView. The node's check box is the theme's
+ * visibility.
  */
 public class TdkThemeLegendElement extends TdkLegendElement {
 
     protected TdkThemeGID _gid;
 
     /**
-     * Construtor.
+     * Constructor.
      * 
-     * @param treeView a TdkTreeView a qual o nó pertence.
-     * @param isEditable indica se o tema pode ser editado.
-     * @param isRemovable indica se o tema pode ser removido.
-     * @param gid GID do tema.
+     * @param treeView the TdkTreeView the node belongs to.
+     * @param isEditable whether the theme can be edited.
+     * @param isRemovable whether the theme can be removed.
+     * @param gid the theme's GID.
      */
     public TdkThemeLegendElement(TdkTreeView treeView, boolean isEditable,
                                  boolean isRemovable, TdkThemeGID gid) {
@@ -40,16 +40,16 @@ public class TdkThemeLegendElement extends TdkLegendElement {
     }
 
     /**
-     * Retorna o GID do tema.
+     * Returns the theme's GID.
      * 
-     * @return GID do tema
+     * @return the theme's GID
      */
     public TdkThemeGID getGID() {
         return _gid;
     }
 
     /**
-     * @return true se o tema está visível.
+     * @return true if the theme is visible.
      */
     @Override
     public boolean isChecked() {
@@ -57,10 +57,10 @@ public class TdkThemeLegendElement extends TdkLegendElement {
     }
 
     /**
-     * Mostra ou esconde o tema, avisando os TdkViewChangeListener da árvore
-     * antes e depois da mudança.
+     * Shows or hides the theme, telling the tree's TdkViewChangeListeners
+     * before and after the change.
      * 
-     * @param checked true para mostrar o tema.
+     * @param checked true to show the theme.
      */
     @Override
     public void setChecked(boolean checked) {

@@ -39,11 +39,11 @@ import org.obritix.jtdk.desktop.components.util.TdkTreeDnDRenderer;
 import org.obritix.jtdk.desktop.components.util.TristateCheckBox;
 
 /**
- * Árvore de uma visada de mapa: a visada é a raiz e os seus temas e grupos,
- * construídos pela TdkLegendElementFactory, são os filhos, na ordem da visada.
- * O CheckBox de um tema é a sua visibilidade, o nome da visada é editado na
- * própria árvore e, quando o renderizador é um TdkTreeDnDRenderer, um tema é
- * movido arrastando-o para outro lugar da visada.
+ * Tree of a map view: the view is the root, and its themes and groups, made by
+ * the TdkLegendElementFactory, are its children in the view's order. A theme's
+ * check box is its visibility, the view's name is edited in the tree, and while
+ * the renderer is a TdkTreeDnDRenderer a theme is moved by dragging it to
+ * another place of the view.
  */
 public class TdkTreeView extends JTree {
 
@@ -63,9 +63,9 @@ public class TdkTreeView extends JTree {
     private TdkThemeLegendElement _dragged;
 
     /**
-     * Construtor.
+     * Constructor.
      * 
-     * @param factory a fábrica dos nós da árvore.
+     * @param factory the factory of the tree's nodes.
      */
     public TdkTreeView(TdkLegendElementFactory factory) {
         super(new DefaultTreeModel(null));
@@ -91,10 +91,10 @@ public class TdkTreeView extends JTree {
     }
 
     /**
-     * Mostra a visada dada: a raiz é a visada e os filhos são os seus temas e
-     * grupos. O evento legendElementCreated é disparado para cada nó criado.
+     * Shows the given view: the view is the root, its themes and groups the
+     * children. legendElementCreated is fired for each node made.
      * 
-     * @param gid GID da visada; null esvazia a árvore.
+     * @param gid the view's GID; null empties the tree.
      */
     public void setView(TdkViewGID gid) {
         _viewGID = gid;
@@ -119,14 +119,14 @@ public class TdkTreeView extends JTree {
     }
 
     /**
-     * @return o GID da visada mostrada.
+     * @return the GID of the view shown.
      */
     public TdkViewGID getView() {
         return _viewGID;
     }
 
     /**
-     * Reconstrói a árvore a partir da visada guardada.
+     * Builds the tree again from the view as it is kept.
      */
     public void rebuild() {
         setView(_viewGID);
@@ -150,24 +150,24 @@ public class TdkTreeView extends JTree {
     }
 
     /**
-     * @return true se os nós criados podem ser editados.
+     * @return true if the nodes made can be edited.
      */
     public boolean isNodesEditable() {
         return _isNodesEditable;
     }
 
     /**
-     * @return true se os nós criados podem ser removidos.
+     * @return true if the nodes made can be removed.
      */
     public boolean isRemovable() {
         return _isRemovable;
     }
 
     /**
-     * Configura se a projeção da visada pode ser editada a partir do menu da
-     * visada. Vale a partir do próximo setView ou rebuild.
+     * Sets whether the view's menu edits the view's projection (or only shows
+     * it). It holds from the next setView or rebuild.
      * 
-     * @param isEditable true se a projeção pode ser editada.
+     * @param isEditable true if the projection can be edited.
      */
     public void setProjectionEditable(boolean isEditable) {
         _isProjectionEditable = isEditable;
@@ -206,7 +206,7 @@ public class TdkTreeView extends JTree {
     }
 
     /**
-     * Repassa aos TdkTreeViewListener o comando de um item do menu de um nó.
+     * Hands the command of a node's popup item to the TdkTreeViewListeners.
      */
     void fireMenuActionPerformed(TdkLegendElement element, String command) {
         for (TdkTreeViewListener l : new Vector<TdkTreeViewListener>(_treeListeners)) {
@@ -219,11 +219,11 @@ public class TdkTreeView extends JTree {
     }
 
     /**
-     * Avisa uma mudança da visada mostrada.
+     * Tells a change of the view shown.
      * 
-     * @param before true antes da mudança, false depois.
-     * @param sender quem muda a visada.
-     * @param event o que mudou.
+     * @param before true before the change, false after it.
+     * @param sender who changes the view.
+     * @param event what changed.
      */
     public void fireViewChangeEvent(boolean before, Object sender,
                                     TdkUpdateViewEvent event) {

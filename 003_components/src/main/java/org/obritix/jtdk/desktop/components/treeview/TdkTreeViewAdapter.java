@@ -1,7 +1,7 @@
 package org.obritix.jtdk.desktop.components.treeview;
 
 /**
- * Implementação vazia de TdkTreeViewListener.
+ * Empty implementation of TdkTreeViewListener.
  */
 public class TdkTreeViewAdapter implements TdkTreeViewListener {
 

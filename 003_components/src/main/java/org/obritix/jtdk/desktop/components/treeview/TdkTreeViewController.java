@@ -30,10 +30,10 @@ import org.obritix.jtdk.desktop.components.dialogs.thematic.TdkThematicDialogMan
 import org.obritix.jtdk.desktop.components.util.TdkDialogUtil;
 
 /**
- * Controlador de uma TdkTreeView: executa os comandos dos menus dos nós
- * (grupo novo, projeção, salvar, mostrar e esconder todos os temas,
- * propriedades, temático e remoção de temas e grupos) e avisa as mudanças aos
- * TdkViewChangeListener da árvore.
+ * Controller of a TdkTreeView: runs the commands of the nodes' popup menus (new
+ * group, projection, save, show and hide all themes, a theme's properties and
+ * thematic, removal of themes and groups) and tells the changes to the tree's
+ * TdkViewChangeListeners.
  */
 public class TdkTreeViewController extends TdkTreeViewAdapter {
 
@@ -43,9 +43,9 @@ public class TdkTreeViewController extends TdkTreeViewAdapter {
     private TdkTreeView _treeView;
 
     /**
-     * Construtor: o controlador se registra na árvore.
+     * Constructor: the controller registers itself on the tree.
      * 
-     * @param treeView a árvore controlada.
+     * @param treeView the tree controlled.
      */
     public TdkTreeViewController(TdkTreeView treeView) {
         _treeView = treeView;

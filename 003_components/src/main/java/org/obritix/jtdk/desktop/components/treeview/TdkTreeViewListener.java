@@ -1,25 +1,25 @@
 package org.obritix.jtdk.desktop.components.treeview;
 
 /**
- * Listener de uma TdkTreeView.
+ * Listener of a TdkTreeView.
  */
 public interface TdkTreeViewListener {
 
     /**
-     * Chamado quando a árvore cria um nó, antes de mostrá-lo.
+     * Called when the tree makes a node, before it shows it.
      * 
-     * @param sender a árvore.
-     * @param element o nó criado.
+     * @param sender the tree.
+     * @param element the node made.
      */
     public void legendElementCreated(Object sender, TdkLegendElement element);
 
     /**
-     * Chamado quando um item adicionado por TdkLegendElement.addMenuItem é
-     * escolhido no menu popup de um nó.
+     * Called when an item added by TdkLegendElement.addMenuItem is chosen in
+     * a node's popup menu.
      * 
-     * @param sender a árvore.
-     * @param element o nó do menu.
-     * @param actionCommand o comando do item.
+     * @param sender the tree.
+     * @param element the menu's node.
+     * @param actionCommand the item's command.
      */
     public void menuActionPerformed(Object sender, TdkLegendElement element,
                                     String actionCommand);

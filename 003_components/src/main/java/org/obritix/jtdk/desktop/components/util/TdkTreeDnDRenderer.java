@@ -3,16 +3,16 @@ package org.obritix.jtdk.desktop.components.util;
 import javax.swing.JLabel;
 
 /**
- * Renderizador de células de uma árvore que permite arrastar e soltar nós: a
- * árvore só habilita o arraste quando o seu renderizador implementa esta
- * interface, e usa o rótulo do nó como imagem do arraste.
+ * Cell renderer of a tree whose nodes can be dragged and dropped: the tree
+ * enables dragging only while its renderer implements this interface, and
+ * shows the node's label as the drag image.
  */
 public interface TdkTreeDnDRenderer {
 
     /**
-     * Retorna o objeto JLabel que representa o renderizador do nó.
+     * Returns the JLabel that renders the node.
      * 
-     * @return O objeto JLabel que representa o renderizador do nó.
+     * @return the JLabel that renders the node.
      */
     public JLabel getLabel();
 }

@@ -3,14 +3,13 @@ package org.obritix.jtdk.desktop.components.util;
 import javax.swing.JCheckBox;
 
 /**
- * CheckBox usado pelo renderizador da árvore de visadas: marcado, desmarcado
- * ou, desabilitado, com fundo cinza para o terceiro estado (nó cuja marcação
- * não pode ser alterada).
+ * Check box of the view tree's renderer: checked, unchecked or, disabled and
+ * grey, the third state (a node whose mark cannot be changed).
  */
 public class TristateCheckBox extends JCheckBox {
 
     /**
-     * Construtor default.
+     * Default constructor.
      */
     public TristateCheckBox() {
         super();
