@@ -36,6 +36,7 @@ import org.obritix.jtdk.core.swig.TeDatumFactory;
 import org.obritix.jtdk.core.swig.TeProjection;
 import org.obritix.jtdk.core.swig.TeProjectionFactory;
 import org.obritix.jtdk.core.swig.TeProjectionParams;
+import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
 import org.obritix.jtdk.desktop.components.TdkDefaultActionWorkflowService;
 
 /**
@@ -199,5 +200,37 @@ public class TdkDatabaseDialogsTest
     waitFor(() -> chooser.getProjection() != null);
     assertEquals("UTM", chooser.getProjection().getName());
     assertEquals("SAD69", chooser.getProjection().datum().getName());
+  }
+
+  @Test
+  void workflowImportsTheShapeFileChosenInItsDialog() throws Exception
+  {
+    TdkComponentsInitializer.initialize();
+    TdkLayerGID[] imported = new TdkLayerGID[1];
+    later(() -> imported[0] = new TdkDefaultActionWorkflowService().importShapeFile(_descriptor));
+    TdkImportSHPDialog dialog = showing(TdkImportSHPDialog.class);
+    TdkImportSHPPanel panel = find(dialog.getContentPane(), TdkImportSHPPanel.class).get(0);
+    String towns = Path.of(getClass().getResource("/shapes/towns.shp").toURI()).toString();
+    SwingUtilities.invokeAndWait(() -> {
+      panel.getPathTextField().setText(towns);
+      panel.getPathTextField().postActionEvent();
+    });
+    click(button(dialog, TdkImportSHPPanelController.ACT_CMD_NEW_LAYER));
+    SwingUtilities.invokeAndWait(() -> {
+      panel.getNameLayerTextField().setText("towns");
+      panel.getNameLayerTextField().postActionEvent();
+    });
+    // The projection comes from the projection dialog that its button opens.
+    later(button(dialog, TdkImportSHPPanelController.ACT_CMD_PROJECTION)::doClick);
+    TdkEditProjectionDialog projection = showing(TdkEditProjectionDialog.class);
+    click(button(projection, "ok_command"));
+    waitFor(() -> panel.getProjectionTextField().getText().equals("LatLong/SAD69"));
+
+    AbstractButton ok = button(dialog, TdkImportSHPPanelController.ACT_CMD_OK);
+    waitFor(ok::isEnabled);
+    click(ok);
+    waitFor(() -> imported[0] != null);
+    assertEquals("towns", _service.getLayer(imported[0]).getName());
+    assertEquals(2, _service.getLayers(_key).size());
   }
 }
