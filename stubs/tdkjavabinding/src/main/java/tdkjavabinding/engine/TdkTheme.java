@@ -49,6 +49,12 @@ public class TdkTheme extends TdkViewNode {
         return layer == null ? new Envelope() : layer.box();
     }
 
+    /** The projection of the theme's layer, in which its box is; null without a layer. */
+    public TeProjection layerProjection() {
+        TdkLayer layer = db() == null ? null : db().layers().get(_layerId);
+        return layer == null ? null : layer.getProjection();
+    }
+
     public void updateThemeBox() {
     }
 

@@ -34,6 +34,6 @@ public class TdkThemeGroup extends TdkViewNode implements NodeTree {
     }
 
     public Envelope getBoundingBox(TeProjection projection) {
-        return box(false);
+        return box(false, projection);
     }
 }

@@ -43,11 +43,11 @@ public class TdkView extends Persisted implements NodeTree {
     }
 
     public Envelope getBoundingBox() {
-        return box(false);
+        return box(false, _projection);
     }
 
     public Envelope getVisibleBoundingBox() {
-        return box(true);
+        return box(true, _projection);
     }
 
     /** The box last shown (setCurrentBoundingBox); the whole view's box before that. */

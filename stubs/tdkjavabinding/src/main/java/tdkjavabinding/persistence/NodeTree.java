@@ -10,6 +10,8 @@ import tdkjavabinding.engine.TdkTheme;
 import tdkjavabinding.engine.TdkThemeGroup;
 import tdkjavabinding.engine.TdkViewNode;
 import tdkjavabinding.engine.TdkViewNodeGID;
+import tdkjavabinding.engine.TeProjection;
+import tdkjavabinding.processing.Projections;
 
 /**
  * Stand-in for the native engine's tree of themes and theme groups under a view or a theme group:
@@ -72,12 +74,15 @@ public interface NodeTree {
         return themes;
     }
 
-    /** The box of the themes of this tree (only the visible ones when asked). */
-    default Envelope box(boolean visibleOnly) {
+    /**
+     * The box of the themes of this tree (only the visible ones when asked), each converted from
+     * its layer's projection to the one given.
+     */
+    default Envelope box(boolean visibleOnly, TeProjection projection) {
         Envelope box = new Envelope();
         for (TdkTheme theme : themes()) {
             if (!visibleOnly || theme.isVisible()) {
-                box.expandToInclude(theme.getBoundingBox());
+                box.expandToInclude(Projections.convert(theme.getBoundingBox(), theme.layerProjection(), projection));
             }
         }
         return box;
