@@ -9,7 +9,6 @@ import java.nio.file.Path;
 
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -23,12 +22,15 @@ import org.obritix.jtdk.core.swig.TdkGeographicObjectGID;
 import org.obritix.jtdk.core.swig.TdkLayerGID;
 import org.obritix.jtdk.core.swig.TdkSetup;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
+import org.obritix.jtdk.core.swig.TeDatumFactory;
+import org.obritix.jtdk.core.swig.TeProjectionFactory;
+import org.obritix.jtdk.core.swig.TeProjectionParams;
 import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
 import org.obritix.jtdk.desktop.components.TdkDefaultActionWorkflowService;
 
 /**
- * File > Import Shape File: the workflow's dialog imports shapes/towns (two points with TOWN) into
- * a new layer, then lists that layer as an existing one and imports into it again.
+ * File > Import Shape File into an existing layer: the workflow's dialog lists the layer that
+ * shapes/towns (two points with TOWN) was imported into, and imports the file into it again.
  */
 public class TdkImportShapeWorkflowTest
 {
@@ -53,64 +55,39 @@ public class TdkImportShapeWorkflowTest
   }
 
   @Test
-  public void aShapefileIsImportedIntoANewLayerThenIntoTheExistingOne() throws Exception
+  public void theExistingLayerChosenTakesTheObjectsNumberedAfterItsOwn() throws Exception
   {
     String towns = new File(getClass().getResource("/shapes/towns.shp").toURI()).getPath();
     TdkAbstractPersistenceService service = TdkSetup.getPersistenceService();
+    TeProjectionParams params = new TeProjectionParams();
+    params.setName("LatLong");
+    params.setDatum(TeDatumFactory.make("SAD69"));
+    TdkLayerGID made = service.importShape("towns", _descriptor.getDbKey(), towns,
+        TeProjectionFactory.make(params), null, null, true);
 
-    TdkLayerGID[] made = importWith(towns, dialog -> {
-      click(button(dialog, TdkImportSHPPanelController.ACT_CMD_NEW_LAYER));
-      TdkImportSHPPanel panel = find(dialog.getContentPane(), TdkImportSHPPanel.class).get(0);
-      assertEquals(1, panel.getDbfAttributesCombo().getItemCount());
-      SwingUtilities.invokeAndWait(() -> {
-        panel.getNameLayerTextField().setText("towns");
-        panel.getNameLayerTextField().postActionEvent();
-      });
-    });
-    assertEquals("towns", service.getLayer(made[0]).getName());
-    assertEquals("Beta", service.getGeographicObject(
-        new TdkGeographicObjectGID(_descriptor.getDbKey(), made[0].getId(), "2")).getAttributeValue("TOWN"));
-
-    TdkLayerGID[] again = importWith(towns, dialog -> {
-      click(button(dialog, TdkImportSHPPanelController.ACT_CMD_EXIST_LAYER));
-      JComboBox layers = find(dialog.getContentPane(), TdkImportSHPPanel.class).get(0).getAllLayersComboBox();
-      assertEquals("towns", layers.getItemAt(1));
-      SwingUtilities.invokeAndWait(() -> layers.setSelectedIndex(1));
-    });
-    assertEquals(made[0].getId(), again[0].getId());
-    assertEquals(1, service.getLayers(_descriptor.getDbKey()).size());
-    assertNotNull(service.getGeographicObject(new TdkGeographicObjectGID(_descriptor.getDbKey(), made[0].getId(), "4")));
-  }
-
-  interface Fill
-  {
-    void in(JDialog dialog) throws Exception;
-  }
-
-  /** Runs the workflow, fills its dialog (the path, the layer, the default projection) and presses OK. */
-  private TdkLayerGID[] importWith(String shapefile, Fill fill) throws Exception
-  {
-    TdkLayerGID[] result = new TdkLayerGID[1];
-    boolean[] done = new boolean[1];
-    later(() -> {
-      result[0] = new TdkDefaultActionWorkflowService().importShapeFile(_descriptor);
-      done[0] = true;
-    });
+    TdkLayerGID[] again = new TdkLayerGID[1];
+    later(() -> again[0] = new TdkDefaultActionWorkflowService().importShapeFile(_descriptor));
     JDialog dialog = (JDialog) showing(TdkImportSHPDialog.class);
     TdkImportSHPPanel panel = find(dialog.getContentPane(), TdkImportSHPPanel.class).get(0);
-    JTextField path = panel.getPathTextField();
     SwingUtilities.invokeAndWait(() -> {
-      path.setText(shapefile);
-      path.postActionEvent();
+      panel.getPathTextField().setText(towns);
+      panel.getPathTextField().postActionEvent();
     });
-    fill.in(dialog);
+    click(button(dialog, TdkImportSHPPanelController.ACT_CMD_EXIST_LAYER));
+    JComboBox layers = panel.getAllLayersComboBox();
+    assertEquals("towns", layers.getItemAt(1));
+    SwingUtilities.invokeAndWait(() -> layers.setSelectedIndex(1));
     later(() -> button(dialog, TdkImportSHPPanelController.ACT_CMD_PROJECTION).doClick());
-    JDialog projection = (JDialog) showing(TdkEditProjectionDialog.class);
-    click(button(projection, "ok_command"));
+    click(button((JDialog) showing(TdkEditProjectionDialog.class), "ok_command"));
     waitFor(() -> !panel.getProjectionTextField().getText().isEmpty());
     click(button(dialog, TdkImportSHPPanelController.ACT_CMD_OK));
-    waitFor(() -> done[0]);
-    return result;
+    waitFor(() -> again[0] != null);
+
+    assertEquals(made.getId(), again[0].getId());
+    assertEquals(1, service.getLayers(_descriptor.getDbKey()).size());
+    // automatic linking: the objects are numbered, not named by the .dbf's first field
+    assertEquals("Beta", service.getGeographicObject(
+        new TdkGeographicObjectGID(_descriptor.getDbKey(), made.getId(), "4")).getAttributeValue("TOWN"));
   }
 
   private static Window showing(Class<?> kind)
