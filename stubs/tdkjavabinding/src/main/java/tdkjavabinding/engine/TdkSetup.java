@@ -7,7 +7,6 @@ package tdkjavabinding.engine;
 public final class TdkSetup {
     private static TdkAbstractPersistenceService _persistence;
     private static TdkAbstractGraphicalService _graphical;
-    private static Object _graphicalInitializer;
 
     private TdkSetup() {
     }
@@ -23,7 +22,6 @@ public final class TdkSetup {
     }
 
     public static synchronized void initializeGraphics(Object initializer) {
-        _graphicalInitializer = initializer;
         if (_graphical == null) {
             _graphical = new TdkAbstractGraphicalService();
         }
@@ -31,10 +29,5 @@ public final class TdkSetup {
 
     public static synchronized TdkAbstractGraphicalService getGraphicalService() {
         return _graphical;
-    }
-
-    /** The initializer given to initializeGraphics (a TdkJavaOpenGLGraphicalInitializer or a plain one). */
-    public static synchronized Object graphicalInitializer() {
-        return _graphicalInitializer;
     }
 }

@@ -93,8 +93,4 @@ public class TeProjection implements Serializable {
     public TeProjection destination() {
         return _destination;
     }
-
-    public boolean sameAs(TeProjection other) {
-        return other != null && _params.equals(other._params);
-    }
 }
