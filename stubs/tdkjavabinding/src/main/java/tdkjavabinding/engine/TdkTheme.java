@@ -43,15 +43,20 @@ public class TdkTheme extends TdkViewNode {
         return false;
     }
 
+    /** The theme's layer in its database; null before the theme is inserted or without the layer. */
+    public TdkLayer layer() {
+        return db() == null ? null : db().layers().get(_layerId);
+    }
+
     /** The box of the theme's layer's objects. */
     public Envelope getBoundingBox() {
-        TdkLayer layer = db() == null ? null : db().layers().get(_layerId);
+        TdkLayer layer = layer();
         return layer == null ? new Envelope() : layer.box();
     }
 
     /** The projection of the theme's layer, in which its box is; null without a layer. */
     public TeProjection layerProjection() {
-        TdkLayer layer = db() == null ? null : db().layers().get(_layerId);
+        TdkLayer layer = layer();
         return layer == null ? null : layer.getProjection();
     }
 
@@ -108,6 +113,6 @@ public class TdkTheme extends TdkViewNode {
     }
 
     public Vec getAttributeTableVector() {
-        return TeTable.tablesOf(db(), _layerId);
+        return TeTable.tablesOf(layer());
     }
 }

@@ -7,7 +7,6 @@ import java.sql.Statement;
 import tdkjavabinding.Engine;
 import tdkjavabinding.Props;
 import tdkjavabinding.Vec;
-import tdkjavabinding.persistence.Database;
 
 /** Stand-in for the native engine's table: an attribute table's name and its columns as attributes. */
 public class TeTable extends Props {
@@ -33,15 +32,14 @@ public class TeTable extends Props {
         return !attributeList().isEmpty();
     }
 
-    /** The attribute tables of a layer of the database, with their columns. */
-    public static Vec tablesOf(Database db, int layerId) {
+    /** The attribute tables of a layer (none without a layer), with their columns. */
+    public static Vec tablesOf(TdkLayer layer) {
         Vec tables = new Vec("TeAttrTableVector");
-        TdkLayer layer = db == null ? null : db.layers().get(layerId);
         if (layer == null) {
             return tables;
         }
         for (String name : layer.tables()) {
-            try (Statement s = db.sql().createStatement();
+            try (Statement s = layer.db().sql().createStatement();
                     ResultSet rows = s.executeQuery("SELECT * FROM \"" + name.replace("\"", "\"\"") + "\" WHERE 1 = 0")) {
                 tables.add(new TeTable(name, TeAttributeList.of(rows.getMetaData())));
             } catch (SQLException e) {

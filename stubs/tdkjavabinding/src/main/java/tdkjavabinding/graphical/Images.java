@@ -25,7 +25,7 @@ public interface Images {
 
     default void getSampleImage(TdkThemeGID themeGID, int themeCanvasType, BufferedImage image) {
         TdkTheme theme = Picks.theme(themeGID);
-        TdkLayer layer = Picks.layer(theme);
+        TdkLayer layer = theme.layer();
         int representation = layer == null ? 0 : layer.getGeometryRepresentation();
         // the polygons' style (1), else the lines' (2), else the points' (4)
         int geometry = (representation & 1) != 0 ? 1 : (representation & 2) != 0 ? 2 : 4;

@@ -97,7 +97,7 @@ public interface Picking {
         TdkView view = Picks.view(new TdkViewGID(objects.getViewDBKey(), objects.getViewId()));
         for (TdkThemeGeographicObjectGIDSet set : objects.themeSets()) {
             TdkTheme theme = Picks.theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId()));
-            TdkLayer layer = Picks.layer(theme);
+            TdkLayer layer = theme.layer();
             for (TdkGeographicObjectGID gid : set.gids()) {
                 TdkGeographicObject object = layer == null ? null : layer.objects().get(gid.getId());
                 if (object != null) {
@@ -112,7 +112,7 @@ public interface Picking {
         TdkTheme theme = Picks.theme(themeGID);
         TdkView view = Picks.viewOf(theme);
         for (TdkGeographicObject object : Picks.under(view, theme, area)) {
-            identify(view, theme, Picks.layer(theme), object, null, texts);
+            identify(view, theme, theme.layer(), object, null, texts);
         }
     }
 

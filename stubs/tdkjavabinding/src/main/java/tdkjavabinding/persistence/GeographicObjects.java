@@ -162,7 +162,7 @@ public interface GeographicObjects {
         if (t == null || t.getLayerId() != object.getLayerId()) {
             return false;
         }
-        TdkLayer layer = t.db().layers().get(t.getLayerId());
+        TdkLayer layer = t.layer();
         return layer != null && layer.objects().containsKey(object.getId());
     }
 }

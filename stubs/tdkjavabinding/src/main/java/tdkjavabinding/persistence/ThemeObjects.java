@@ -11,7 +11,7 @@ import tdkjavabinding.processing.Picks;
 public interface ThemeObjects {
     default void getThemeObjectGIDs(TdkThemeGeographicObjectGIDSet set) {
         TdkTheme theme = Picks.theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId()));
-        TdkLayer layer = Picks.layer(theme);
+        TdkLayer layer = theme.layer();
         if (layer != null) {
             for (TdkGeographicObject object : layer.objects().values()) {
                 set.add(Picks.gid(theme, object));

@@ -40,7 +40,7 @@ public interface Picking {
         TdkView view = Picks.view(new TdkViewGID(objectSet.getViewDBKey(), objectSet.getViewId()));
         for (TdkThemeGeographicObjectGIDSet set : objectSet.themeSets()) {
             TdkTheme theme = Picks.theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId()));
-            TdkLayer layer = Picks.layer(theme);
+            TdkLayer layer = theme.layer();
             for (TdkGeographicObjectGID gid : set.gids()) {
                 TdkGeographicObject object = layer == null ? null : layer.objects().get(gid.getId());
                 if (object != null) {

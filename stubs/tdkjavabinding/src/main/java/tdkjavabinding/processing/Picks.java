@@ -66,14 +66,10 @@ public final class Picks {
         return theme.db().views().get(theme.getViewId());
     }
 
-    public static TdkLayer layer(TdkTheme theme) {
-        return theme.db().layers().get(theme.getLayerId());
-    }
-
     /** The objects of the theme under the area, in the layer's order. */
     public static List<TdkGeographicObject> under(TdkView view, TdkTheme theme, Geometry area) {
         List<TdkGeographicObject> found = new ArrayList<>();
-        TdkLayer layer = layer(theme);
+        TdkLayer layer = theme.layer();
         if (layer == null || area == null) {
             return found;
         }
