@@ -7,6 +7,7 @@ import java.sql.Statement;
 import tdkjavabinding.Engine;
 import tdkjavabinding.Props;
 import tdkjavabinding.Vec;
+import tdkjavabinding.persistence.Layers;
 
 /** Stand-in for the native engine's table: an attribute table's name and its columns as attributes. */
 public class TeTable extends Props {
@@ -40,7 +41,7 @@ public class TeTable extends Props {
         }
         for (String name : layer.tables()) {
             try (Statement s = layer.db().sql().createStatement();
-                    ResultSet rows = s.executeQuery("SELECT * FROM \"" + name.replace("\"", "\"\"") + "\" WHERE 1 = 0")) {
+                    ResultSet rows = s.executeQuery("SELECT * FROM " + Layers.quote(name) + " WHERE 1 = 0")) {
                 tables.add(new TeTable(name, TeAttributeList.of(rows.getMetaData())));
             } catch (SQLException e) {
                 throw Engine.fail("TdkDatabaseException", e.getMessage());

@@ -7,10 +7,9 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import tdkjavabinding.Engine;
 import tdkjavabinding.engine.TdkGeographicObject;
@@ -108,16 +107,10 @@ public interface GeographicObjects {
         Map<String, String> values = object.attributes();
         try {
             Connection sql = db.sql();
-            Set<String> columns = new HashSet<>();
-            try (Statement st = sql.createStatement(); ResultSet rs = st.executeQuery("SELECT * FROM " + table + " WHERE 1 = 0")) {
-                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
-                    columns.add(rs.getMetaData().getColumnName(i));
-                }
-                for (String name : values.keySet()) {
-                    if (!columns.contains(name)) {
-                        st.execute("ALTER TABLE " + table + " ADD COLUMN " + Layers.quote(name) + " VARCHAR");
-                    }
-                }
+            Map<String, String> columns = new LinkedHashMap<>();
+            values.keySet().forEach(name -> columns.put(name, "VARCHAR"));
+            try (Statement st = sql.createStatement()) {
+                Layers.addColumns(st, layer.tables().get(0), columns);
             }
             List<String> names = new ArrayList<>(values.keySet());
             StringBuilder merge = new StringBuilder("MERGE INTO " + table + " (" + Layers.quote(TdkLayer.LINK));

@@ -1,7 +1,11 @@
 package tdkjavabinding.persistence;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import tdkjavabinding.Engine;
 import tdkjavabinding.Vec;
@@ -47,6 +51,22 @@ public interface Layers {
     /** An SQL name in quotes, as given. */
     static String quote(String name) {
         return '"' + name.replace("\"", "\"\"") + '"';
+    }
+
+    /** Adds to the table, as the statement runs them, the columns whose names it lacks (name, SQL type). */
+    static void addColumns(Statement st, String table, Map<String, String> columns) throws SQLException {
+        Set<String> names = new HashSet<>();
+        try (ResultSet rs = st.executeQuery("SELECT * FROM " + quote(table) + " WHERE 1 = 0")) {
+            for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                names.add(rs.getMetaData().getColumnName(i));
+            }
+        }
+        for (Map.Entry<String, String> column : columns.entrySet()) {
+            if (!names.contains(column.getKey())) {
+                st.execute("ALTER TABLE " + quote(table) + " ADD COLUMN " + quote(column.getKey()) + " "
+                        + column.getValue());
+            }
+        }
     }
 
     default TdkLayer getLayer(TdkLayerGID gid) {

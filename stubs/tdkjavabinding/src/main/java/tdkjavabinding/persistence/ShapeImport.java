@@ -2,12 +2,11 @@ package tdkjavabinding.persistence;
 
 import java.io.File;
 import java.io.IOException;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 import com.vividsolutions.jts.geom.Geometry;
 import com.vividsolutions.jts.geom.MultiLineString;
@@ -114,22 +113,14 @@ public interface ShapeImport {
 
     /** Adds to the table a column of the .dbf field's type for each field it lacks. */
     private static void addColumns(Database db, String table, ShapeFile.Dbf dbf) {
+        Map<String, String> columns = new LinkedHashMap<>();
+        for (int f = 0; f < dbf.names.size(); f++) {
+            char type = dbf.types.get(f);
+            columns.putIfAbsent(dbf.names.get(f), type == 'N' || type == 'F' ? (dbf.decimals.get(f) == 0
+                    && type == 'N' && dbf.lengths.get(f) < 10 ? "INT" : "DOUBLE PRECISION") : "VARCHAR");
+        }
         try (Statement s = db.sql().createStatement()) {
-            Set<String> columns = new HashSet<>();
-            try (ResultSet rows = s.executeQuery("SELECT * FROM " + Layers.quote(table) + " WHERE 1 = 0")) {
-                for (int i = 1; i <= rows.getMetaData().getColumnCount(); i++) {
-                    columns.add(rows.getMetaData().getColumnName(i));
-                }
-            }
-            for (int f = 0; f < dbf.names.size(); f++) {
-                if (!columns.contains(dbf.names.get(f))) {
-                    char type = dbf.types.get(f);
-                    String sqlType = type == 'N' || type == 'F' ? (dbf.decimals.get(f) == 0 && type == 'N'
-                            && dbf.lengths.get(f) < 10 ? "INT" : "DOUBLE PRECISION") : "VARCHAR";
-                    s.execute("ALTER TABLE " + Layers.quote(table) + " ADD COLUMN " + Layers.quote(dbf.names.get(f))
-                            + " " + sqlType);
-                }
-            }
+            Layers.addColumns(s, table, columns);
         } catch (SQLException e) {
             throw Engine.fail("TdkDatabaseException", e.getMessage());
         }
