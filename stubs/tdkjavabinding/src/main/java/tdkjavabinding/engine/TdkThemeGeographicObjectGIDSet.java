@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import tdkjavabinding.persistence.Database;
-
 /**
  * Stand-in for the native engine's set of objects of one theme: the theme's id and database key,
  * its layer's id and the object identifiers, in the order they were added. The set operations put
@@ -30,8 +28,7 @@ public class TdkThemeGeographicObjectGIDSet {
     }
 
     private static int layerOf(TdkThemeGID gid) {
-        Database db = TeDBConnectionsPool.database(gid.getDBKey());
-        Object node = db == null ? null : db.nodes().get(gid.getId());
+        Object node = TeDBConnectionsPool.database(gid.getDBKey()).nodes().get(gid.getId());
         return node instanceof TdkTheme ? ((TdkTheme) node).getLayerId() : 0;
     }
 

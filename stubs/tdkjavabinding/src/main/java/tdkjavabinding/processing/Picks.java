@@ -18,7 +18,6 @@ import tdkjavabinding.engine.TdkThemeGID;
 import tdkjavabinding.engine.TdkView;
 import tdkjavabinding.engine.TdkViewGID;
 import tdkjavabinding.engine.TeDBConnectionsPool;
-import tdkjavabinding.persistence.Database;
 
 /**
  * The objects of a theme under an area of its view, for the picking, the boxes and the
@@ -32,20 +31,12 @@ public final class Picks {
     private Picks() {
     }
 
-    static Database database(String key) {
-        Database db = TeDBConnectionsPool.database(key);
-        if (db == null) {
-            throw Engine.fail("TdkDatabaseException", "database not connected: " + key);
-        }
-        return db;
-    }
-
     /** The view of the identifier; a TdkNullPointerException when there is none. */
     public static TdkView view(TdkViewGID gid) {
         if (gid == null) {
             throw Engine.fail("TdkNullPointerException", "view");
         }
-        TdkView view = database(gid.getDBKey()).views().get(gid.getId());
+        TdkView view = TeDBConnectionsPool.database(gid.getDBKey()).views().get(gid.getId());
         if (view == null) {
             throw Engine.fail("TdkNullPointerException", "no view " + gid.getId());
         }
@@ -54,7 +45,7 @@ public final class Picks {
 
     /** The theme of the identifier; a TdkNullPointerException when there is none. */
     public static TdkTheme theme(TdkThemeGID gid) {
-        Object node = gid == null ? null : database(gid.getDBKey()).nodes().get(gid.getId());
+        Object node = gid == null ? null : TeDBConnectionsPool.database(gid.getDBKey()).nodes().get(gid.getId());
         if (!(node instanceof TdkTheme)) {
             throw Engine.fail("TdkNullPointerException", "no theme " + (gid == null ? "" : gid.getId()));
         }
