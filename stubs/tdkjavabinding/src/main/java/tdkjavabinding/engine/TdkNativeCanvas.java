@@ -29,13 +29,17 @@ public final class TdkNativeCanvas {
     private TdkNativeCanvas() {
     }
 
-    /** The peer of a canvas: its window and viewport, background and back buffer. */
+    /**
+     * The peer of a canvas: its window and viewport, background and back buffer. The map draws from
+     * a worker thread while the event thread sets the window, viewport and background and reads the
+     * scale: those fields are volatile, and the back buffer is used under the peer's lock.
+     */
     public static final class Peer {
         final Canvas _canvas;
-        double[] _window = new double[4];
-        double[] _viewport = new double[4];
-        Color _background = Color.WHITE;
-        boolean _degrees;
+        volatile double[] _window = new double[4];
+        volatile double[] _viewport = new double[4];
+        volatile Color _background = Color.WHITE;
+        volatile boolean _degrees;
         BufferedImage _image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
 
         Peer(Canvas canvas) {
@@ -59,9 +63,9 @@ public final class TdkNativeCanvas {
             }
         }
 
-        /** Tells whether the window is in degrees (a view in lat/long drawn on it). */
-        public void setWindowInDegrees(boolean degrees) {
-            _degrees = degrees;
+        /** The window is in degrees when the projection of the view drawn on it is lat/long. */
+        public void setProjection(TeProjection projection) {
+            _degrees = projection != null && "LatLong".equals(projection.getName());
         }
 
         /** The window, as x1, x2, y1, y2. */
@@ -167,8 +171,10 @@ public final class TdkNativeCanvas {
         if (peer == null) {
             return 0;
         }
-        double pixels = Math.abs(peer._viewport[1] - peer._viewport[0]);
-        double width = Math.abs(peer._window[1] - peer._window[0]);
+        double[] viewport = peer._viewport;
+        double[] window = peer._window;
+        double pixels = Math.abs(viewport[1] - viewport[0]);
+        double width = Math.abs(window[1] - window[0]);
         if (pixels == 0) {
             return 0;
         }
@@ -179,7 +185,7 @@ public final class TdkNativeCanvas {
     public static void nativeSetViewProjection(Canvas canvas, long handle, TeProjection projection) {
         Peer peer = peer(handle);
         if (peer != null) {
-            peer.setWindowInDegrees(projection != null && "LatLong".equals(projection.getName()));
+            peer.setProjection(projection);
         }
     }
 

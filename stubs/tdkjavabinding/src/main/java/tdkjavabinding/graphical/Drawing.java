@@ -4,7 +4,6 @@ import java.awt.Canvas;
 
 import tdkjavabinding.engine.TdkNativeCanvas;
 import tdkjavabinding.engine.TdkViewGID;
-import tdkjavabinding.engine.TeProjection;
 import tdkjavabinding.processing.Picks;
 
 /**
@@ -16,8 +15,7 @@ public interface Drawing {
     default void drawView(TdkViewGID viewGID, Canvas canvas, Object timeTracker, Object feedback,
             boolean async) {
         TdkNativeCanvas.Peer peer = TdkNativeCanvas.peerOf(canvas);
-        TeProjection projection = Picks.view(viewGID).getProjection();
-        peer.setWindowInDegrees(projection != null && "LatLong".equals(projection.getName()));
+        peer.setProjection(Picks.view(viewGID).getProjection());
         peer.clear();
         peer.refresh();
     }
