@@ -55,6 +55,19 @@ public final class Engine {
     private static final Map<String, Boolean> _proxyNames = new ConcurrentHashMap<>();
     private static volatile ClassLoader _loader = Engine.class.getClassLoader();
 
+    /** The static getCPtr(c) of a SWIG proxy class c, null for other classes; looked up once a class. */
+    private static final ClassValue<Method> GET_CPTR = new ClassValue<>() {
+        @Override
+        protected Method computeValue(Class<?> c) {
+            try {
+                Method m = c.getDeclaredMethod("getCPtr", c);
+                return Modifier.isStatic(m.getModifiers()) ? m : null;
+            } catch (NoSuchMethodException e) {
+                return null;
+            }
+        }
+    };
+
     private Engine() {
     }
 
@@ -249,33 +262,24 @@ public final class Engine {
 
     /** The address that a proxy of class c holds (its getCPtr); 0 for null. */
     private static long cPtrOf(Class<?> c, Object proxy) {
+        Method m = GET_CPTR.get(c);
         try {
-            return (Long) c.getDeclaredMethod("getCPtr", c).invoke(null, proxy);
+            if (m == null) {
+                throw new NoSuchMethodException(c.getName() + ".getCPtr");
+            }
+            return (Long) m.invoke(null, proxy);
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("tdkjavabinding: not a SWIG proxy: " + c, e);
         }
     }
 
     private static boolean isProxy(Class<?> c) {
-        try {
-            Method m = c.getDeclaredMethod("getCPtr", c);
-            return Modifier.isStatic(m.getModifiers());
-        } catch (NoSuchMethodException e) {
-            return false;
-        }
+        return GET_CPTR.get(c) != null;
     }
 
     /** The engine object of a SWIG proxy (through its getCPtr); null for null. */
     public static Object objectOf(Object proxy) {
-        if (proxy == null) {
-            return null;
-        }
-        try {
-            Method m = proxy.getClass().getMethod("getCPtr", proxy.getClass());
-            return Handles.get((Long) m.invoke(null, proxy));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("tdkjavabinding: not a SWIG proxy: " + proxy, e);
-        }
+        return proxy == null ? null : Handles.get(cPtrOf(proxy.getClass(), proxy));
     }
 
     private static Method findMethod(Class<?> c, String name, boolean statics, Object[] a) {
