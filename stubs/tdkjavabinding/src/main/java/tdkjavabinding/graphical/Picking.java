@@ -1,8 +1,6 @@
 package tdkjavabinding.graphical;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.vividsolutions.jts.geom.Envelope;
 import com.vividsolutions.jts.geom.Geometry;
@@ -29,9 +27,6 @@ import tdkjavabinding.processing.Picks;
  * object's id.
  */
 public interface Picking {
-
-    /** Legend index of the objects given one by setObjectLegendsIds, by theme id and object. */
-    Map<Integer, Map<TdkGeographicObjectGID, Integer>> LEGENDS = new HashMap<>();
 
     default void pickObjectOnTop(TdkViewGID viewGID, MultiPolygon area, double tolerance,
             TdkViewGeographicObjectGIDSet resultSet) {
@@ -116,35 +111,14 @@ public interface Picking {
         }
     }
 
-    default void setObjectLegendsIds(TdkViewGeographicObjectGIDSet objects, int legendIndex) {
-        for (TdkThemeGeographicObjectGIDSet set : objects.themeSets()) {
-            setObjectLegendsIds(set, legendIndex);
-        }
+    /**
+     * The legend of the selected objects (of a view's or a theme's set): the stand-in renderer draws
+     * no objects, so it keeps no legend of them.
+     */
+    default void setObjectLegendsIds(Object objects, int legendIndex) {
     }
 
-    default void restoreObjectLegendsIds(TdkViewGeographicObjectGIDSet objects) {
-        for (TdkThemeGeographicObjectGIDSet set : objects.themeSets()) {
-            restoreObjectLegendsIds(set);
-        }
-    }
-
-    default void setObjectLegendsIds(TdkThemeGeographicObjectGIDSet objects, int legendIndex) {
-        synchronized (LEGENDS) {
-            Map<TdkGeographicObjectGID, Integer> legends =
-                    LEGENDS.computeIfAbsent(objects.getThemeId(), id -> new HashMap<>());
-            for (TdkGeographicObjectGID gid : objects.gids()) {
-                legends.put(gid, legendIndex);
-            }
-        }
-    }
-
-    default void restoreObjectLegendsIds(TdkThemeGeographicObjectGIDSet objects) {
-        synchronized (LEGENDS) {
-            Map<TdkGeographicObjectGID, Integer> legends = LEGENDS.get(objects.getThemeId());
-            if (legends != null) {
-                legends.keySet().removeAll(objects.gids());
-            }
-        }
+    default void restoreObjectLegendsIds(Object objects) {
     }
 
     private static TdkGeographicObject top(TdkView view, TdkTheme theme, Geometry area) {
