@@ -8,7 +8,6 @@ import com.vividsolutions.jts.geom.MultiPolygon;
 import com.vividsolutions.jts.geom.Polygon;
 
 import tdkjavabinding.engine.TdkGeographicObject;
-import tdkjavabinding.engine.TdkGeographicObjectGID;
 import tdkjavabinding.engine.TdkLayer;
 import tdkjavabinding.engine.TdkSetup;
 import tdkjavabinding.engine.TdkTheme;
@@ -91,13 +90,9 @@ public interface Picking {
             double tolerance, Object texts) {
         TdkView view = Picks.view(new TdkViewGID(objects.getViewDBKey(), objects.getViewId()));
         for (TdkThemeGeographicObjectGIDSet set : objects.themeSets()) {
-            TdkTheme theme = Picks.theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId()));
-            TdkLayer layer = theme.layer();
-            for (TdkGeographicObjectGID gid : set.gids()) {
-                TdkGeographicObject object = layer == null ? null : layer.objects().get(gid.getId());
-                if (object != null) {
-                    identify(view, theme, layer, object, area, texts);
-                }
+            TdkTheme theme = Picks.theme(set);
+            for (TdkGeographicObject object : Picks.objects(theme, set)) {
+                identify(view, theme, theme.layer(), object, area, texts);
             }
         }
     }

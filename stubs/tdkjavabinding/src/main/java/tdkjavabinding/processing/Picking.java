@@ -4,14 +4,12 @@ import com.vividsolutions.jts.geom.Envelope;
 import com.vividsolutions.jts.geom.MultiPolygon;
 
 import tdkjavabinding.engine.TdkGeographicObject;
-import tdkjavabinding.engine.TdkLayer;
 import tdkjavabinding.engine.TdkTheme;
 import tdkjavabinding.engine.TdkThemeGID;
 import tdkjavabinding.engine.TdkThemeGeographicObjectGIDSet;
 import tdkjavabinding.engine.TdkView;
 import tdkjavabinding.engine.TdkViewGID;
 import tdkjavabinding.engine.TdkViewGeographicObjectGIDSet;
-import tdkjavabinding.engine.TdkGeographicObjectGID;
 
 /**
  * The processing service's picking and boxes of objects, for the stand-in: worked out on the
@@ -39,13 +37,9 @@ public interface Picking {
         Envelope box = new Envelope();
         TdkView view = Picks.view(new TdkViewGID(objectSet.getViewDBKey(), objectSet.getViewId()));
         for (TdkThemeGeographicObjectGIDSet set : objectSet.themeSets()) {
-            TdkTheme theme = Picks.theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId()));
-            TdkLayer layer = theme.layer();
-            for (TdkGeographicObjectGID gid : set.gids()) {
-                TdkGeographicObject object = layer == null ? null : layer.objects().get(gid.getId());
-                if (object != null) {
-                    box.expandToInclude(Picks.box(object, layer, view));
-                }
+            TdkTheme theme = Picks.theme(set);
+            for (TdkGeographicObject object : Picks.objects(theme, set)) {
+                box.expandToInclude(Picks.box(object, theme.layer(), view));
             }
         }
         return box;

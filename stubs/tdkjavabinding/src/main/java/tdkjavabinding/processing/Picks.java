@@ -15,6 +15,7 @@ import tdkjavabinding.engine.TdkGeographicObjectGID;
 import tdkjavabinding.engine.TdkLayer;
 import tdkjavabinding.engine.TdkTheme;
 import tdkjavabinding.engine.TdkThemeGID;
+import tdkjavabinding.engine.TdkThemeGeographicObjectGIDSet;
 import tdkjavabinding.engine.TdkView;
 import tdkjavabinding.engine.TdkViewGID;
 import tdkjavabinding.engine.TeDBConnectionsPool;
@@ -50,6 +51,24 @@ public final class Picks {
             throw Engine.fail("TdkNullPointerException", "no theme " + (gid == null ? "" : gid.getId()));
         }
         return (TdkTheme) node;
+    }
+
+    /** The theme of a set of its objects; a TdkNullPointerException when there is none. */
+    public static TdkTheme theme(TdkThemeGeographicObjectGIDSet set) {
+        return theme(new TdkThemeGID(set.getThemeDBKey(), set.getThemeId()));
+    }
+
+    /** The objects of the set that the theme's layer holds, in the set's order. */
+    public static List<TdkGeographicObject> objects(TdkTheme theme, TdkThemeGeographicObjectGIDSet set) {
+        List<TdkGeographicObject> objects = new ArrayList<>();
+        TdkLayer layer = theme.layer();
+        for (TdkGeographicObjectGID gid : set.gids()) {
+            TdkGeographicObject object = layer == null ? null : layer.objects().get(gid.getId());
+            if (object != null) {
+                objects.add(object);
+            }
+        }
+        return objects;
     }
 
     /** The view of a theme. */
