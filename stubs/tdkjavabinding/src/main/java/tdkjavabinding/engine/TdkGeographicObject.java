@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -168,14 +167,25 @@ public class TdkGeographicObject implements Serializable {
         }
         try {
             Object set = getTexts();
-            Method get = texts.getClass().getMethod("get", int.class);
-            for (int i = 0, n = (Integer) call(texts, "size"); i < n; i++) {
-                Object text = get.invoke(texts, i);
+            for (Object text : texts(texts)) {
                 set.getClass().getMethod("add", text.getClass()).invoke(set, text);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The TeText objects of a TeTextSet of the program, in order; none for null. */
+    public static List<Object> texts(Object textSet) {
+        List<Object> texts = new ArrayList<>();
+        try {
+            for (int i = 0, n = textSet == null ? 0 : (Integer) call(textSet, "size"); i < n; i++) {
+                texts.add(textSet.getClass().getMethod("get", int.class).invoke(textSet, i));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return texts;
     }
 
     @SuppressWarnings("unchecked")
@@ -196,8 +206,7 @@ public class TdkGeographicObject implements Serializable {
         out.defaultWriteObject();
         ArrayList<Object[]> texts = new ArrayList<>();
         try {
-            for (int i = 0, n = _texts == null ? 0 : (Integer) call(_texts, "size"); i < n; i++) {
-                Object text = _texts.getClass().getMethod("get", int.class).invoke(_texts, i);
+            for (Object text : texts(_texts)) {
                 Object[] row = {call(text, "getX"), call(text, "getY"), call(text, "getText"), null, null, null, null};
                 for (int f = 0; f < TEXT_FIELDS.length; f++) {
                     row[3 + f] = call(text, "get" + TEXT_FIELDS[f]);

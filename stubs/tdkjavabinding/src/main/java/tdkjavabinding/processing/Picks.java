@@ -1,6 +1,5 @@
 package tdkjavabinding.processing;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +108,7 @@ public final class Picks {
         parts.add(object.getPoints());
         parts.add(object.getLines());
         parts.add(object.getPolygons());
-        for (Object text : texts(object.getTexts())) {
+        for (Object text : TdkGeographicObject.texts(object.getTexts())) {
             parts.add(FACTORY.createPoint(new Coordinate(number(text, "getX"), number(text, "getY"))));
         }
         return parts;
@@ -122,21 +121,6 @@ public final class Picks {
             box.expandToInclude(part.getEnvelopeInternal());
         }
         return Projections.convert(box, layer.getProjection(), view.getProjection());
-    }
-
-    /** The TeText objects of a TeTextSet of the program. */
-    static List<Object> texts(Object textSet) {
-        List<Object> texts = new ArrayList<>();
-        try {
-            Method get = textSet.getClass().getMethod("get", int.class);
-            int n = (Integer) textSet.getClass().getMethod("size").invoke(textSet);
-            for (int i = 0; i < n; i++) {
-                texts.add(get.invoke(textSet, i));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return texts;
     }
 
     private static double number(Object object, String getter) {
