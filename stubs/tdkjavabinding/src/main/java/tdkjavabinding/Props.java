@@ -15,7 +15,7 @@ import java.util.Map;
 public class Props implements Serializable {
     private static final long serialVersionUID = 1L;
     private final String _kind;
-    private HashMap<String, Object> _values = new HashMap<>();
+    private final HashMap<String, Object> _values = new HashMap<>();
 
     public Props(String kind) {
         _kind = kind;
@@ -43,20 +43,21 @@ public class Props implements Serializable {
         return _values;
     }
 
-    /** Saved with a database: the properties whose values are serializable Java, JTS or engine objects. */
+    /**
+     * Saved with a database: the properties whose values are serializable Java, JTS or engine
+     * objects, written as the object's _values field while the object itself keeps them all.
+     */
     private void writeObject(ObjectOutputStream out) throws IOException {
-        HashMap<String, Object> all = _values;
-        _values = new HashMap<>();
-        all.forEach((k, v) -> {
+        HashMap<String, Object> kept = new HashMap<>();
+        _values.forEach((k, v) -> {
             if (v == null || v instanceof Serializable && v.getClass().getName().matches(
                     "(java\\.|com\\.vividsolutions\\.jts\\.|tdkjavabinding\\.).*")) {
-                _values.put(k, v);
+                kept.put(k, v);
             }
         });
-        try {
-            out.defaultWriteObject();
-        } finally {
-            _values = all;
-        }
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("_kind", _kind);
+        fields.put("_values", kept);
+        out.writeFields();
     }
 }
