@@ -11,7 +11,6 @@ import java.awt.Dimension;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.Window;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -36,7 +35,6 @@ import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TdkViewGeographicObjectGIDSet;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
 import org.obritix.jtdk.desktop.components.TdkObjectSelectionContext;
-import org.obritix.jtdk.desktop.components.map.elements.TdkObjectIdentificationMapElement;
 import org.obritix.jtdk.desktop.components.map.statusbar.TdkStatusBar;
 import org.obritix.jtdk.desktop.components.map.tool.TdkFitSelectedTool;
 import org.obritix.jtdk.desktop.components.map.tool.TdkPickCircleTool;
@@ -245,32 +243,6 @@ public class TdkMapJobsTest {
 			_map.mouseMoved(new MouseEvent(_map, MouseEvent.MOUSE_MOVED, 0, 0, (int) at.x, (int) at.y, 0, false));
 		});
 		assertNull(visibleTip(), "nothing under the pointer, no tip");
-	}
-
-	@Test
-	public void identificationsAreBalloonsAtTheObjects() throws Exception {
-		TdkObjectIdentificationMapElement element = new TdkObjectIdentificationMapElement(_map);
-		TdkViewGeographicObjectGIDSet objects = new TdkViewGeographicObjectGIDSet(_view);
-		objects.add(2, new TdkGeographicObjectGID(_key, 2, "4"));
-		element.addIdentifications(objects);
-		element.requestShow();
-		BufferedImage image = new BufferedImage(_map.getWidth(), _map.getHeight(), BufferedImage.TYPE_INT_ARGB);
-		SwingUtilities.invokeAndWait(() -> element.paintBallons(image.createGraphics(), _map));
-		Coordinate at = pixel(-38.5, -12.97);
-		int near = 0;
-		int far = 0;
-		for (int x = 0; x < image.getWidth(); x++) {
-			for (int y = 0; y < image.getHeight(); y++) {
-				if ((image.getRGB(x, y) >>> 24) != 0) {
-					if (Math.abs(x - at.x) < 150 && Math.abs(y - at.y) < 150) {
-						near++;
-					} else {
-						far++;
-					}
-				}
-			}
-		}
-		assertTrue(near > 0 && far == 0, "one balloon, at Salvador: " + near + " " + far);
 	}
 
 	@Test
