@@ -19,8 +19,9 @@ import com.vividsolutions.jts.geom.MultiPolygon;
 
 /**
  * Shapefile import and a thematic legend of the imported layer, through the persistence service
- * (shapes/states: three polygons, one with a hole and one of two parts, with UF, NAME and VAL;
- * shapes/towns: two points with TOWN).
+ * (shapes/states: three polygons, one with a hole and one of two parts, with UF, NAME and VAL).
+ * The import into an existing layer is TdkImportShapeWorkflowTest's (003_components), through the
+ * program's dialog.
  */
 public class TdkShapeImportTest {
 	@TempDir
@@ -76,20 +77,9 @@ public class TdkShapeImportTest {
 	}
 
 	@Test
-	public void anExistingLayerTakesTheObjectsWithTheNextNumbers() throws Exception {
-		TdkLayerGID first = _service.importShape("towns", _key, shape("towns"), latLong(), null, null, true);
-		TdkLayerGID second = _service.importShape("towns", _key, shape("towns"), null, null, null, true);
-		assertEquals(first.getId(), second.getId());
-		assertEquals(1, _service.getLayers(_key).size());
-		TdkGeographicObject fourth = _service.getGeographicObject(new TdkGeographicObjectGID(_key, first.getId(), "4"));
-		assertEquals("Beta", fourth.getAttributeValue("TOWN"));
-		assertEquals(2.0, fourth.getPoints().getGeometryN(0).getCoordinate().x);
-	}
-
-	@Test
 	public void aLinkingAttributeThatTheFileLacksIsRefused() {
 		assertThrows(TdkException.class,
-				() -> _service.importShape("bad", _key, shape("towns"), latLong(), null, "CODE", true));
+				() -> _service.importShape("bad", _key, shape("states"), latLong(), null, "CODE", true));
 	}
 
 	@Test
