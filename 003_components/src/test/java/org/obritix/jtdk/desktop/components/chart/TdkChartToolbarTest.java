@@ -1,11 +1,11 @@
 package org.obritix.jtdk.desktop.components.chart;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.chooser;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.waitFor;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -119,41 +119,16 @@ public class TdkChartToolbarTest {
 			saved.delete();
 			// the save tool opens a file chooser; pick the file and approve it
 			SwingUtilities.invokeLater(() -> button(bar, "save").doClick());
-			JFileChooser chooser = null;
-			for (int i = 0; i < 50 && chooser == null; i++) {
-				Thread.sleep(100);
-				for (Window w : Window.getWindows()) {
-					chooser = w.isShowing() ? chooser(w) : chooser;
-				}
-			}
-			assertNotNull(chooser, "save opens a file chooser");
-			final JFileChooser c = chooser;
+			final JFileChooser c = chooser();
 			SwingUtilities.invokeAndWait(() -> {
 				c.setSelectedFile(saved);
 				c.approveSelection();
 			});
-			for (int i = 0; i < 50 && saved.length() == 0; i++) {
-				Thread.sleep(100);
-			}
+			waitFor(() -> saved.length() > 0);
 			assertTrue(saved.length() > 0, "the chart is written to the chosen file");
 		} finally {
 			saved.delete();
 			frame.dispose();
 		}
-	}
-
-	private static JFileChooser chooser(Container c) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JFileChooser) {
-				return (JFileChooser) child;
-			}
-			if (child instanceof Container) {
-				JFileChooser found = chooser((Container) child);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

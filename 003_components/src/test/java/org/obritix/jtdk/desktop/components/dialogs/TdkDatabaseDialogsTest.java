@@ -32,10 +32,6 @@ import org.obritix.jtdk.core.swig.TdkThemeGID;
 import org.obritix.jtdk.core.swig.TdkView;
 import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
-import org.obritix.jtdk.core.swig.TeDatumFactory;
-import org.obritix.jtdk.core.swig.TeProjection;
-import org.obritix.jtdk.core.swig.TeProjectionFactory;
-import org.obritix.jtdk.core.swig.TeProjectionParams;
 import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
 import org.obritix.jtdk.desktop.components.TdkDefaultActionWorkflowService;
 
@@ -78,27 +74,6 @@ public class TdkDatabaseDialogsTest
         w.dispose();
     });
     TeDBConnectionsPool.clearAllDBConnections();
-  }
-
-  private static TeProjection latLong()
-  {
-    TeProjectionParams params = new TeProjectionParams();
-    params.setName("LatLong");
-    params.setDatum(TeDatumFactory.make("SAD69"));
-    return TeProjectionFactory.make(params);
-  }
-
-  /** The modal dialog of a kind that is on screen, once it shows. */
-  private static <T extends JDialog> T showing(Class<T> kind)
-  {
-    List<T> found = new ArrayList<T>();
-    waitFor(() -> {
-      for (Window w : Window.getWindows())
-        if (kind.isInstance(w) && w.isShowing())
-          return found.add(kind.cast(w));
-      return false;
-    });
-    return found.get(0);
   }
 
   @Test

@@ -11,22 +11,28 @@ import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import org.obritix.jtdk.core.swig.TeDatumFactory;
+import org.obritix.jtdk.core.swig.TeProjection;
+import org.obritix.jtdk.core.swig.TeProjectionFactory;
+import org.obritix.jtdk.core.swig.TeProjectionParams;
+
 /**
- * Drives the modal dialogs in the tests: shows them without blocking the test, finds their
- * components and waits for the event thread.
+ * Drives the modal dialogs in the tests of this module: shows them without blocking the test,
+ * finds their components and waits for the event thread.
  */
-final class TdkDialogTestSupport
+public final class TdkDialogTestSupport
 {
   private TdkDialogTestSupport()
   {
   }
 
   /** Builds a dialog on the event thread. */
-  static <T> T onEdt(Callable<T> make) throws Exception
+  public static <T> T onEdt(Callable<T> make) throws Exception
   {
     Object[] result = new Object[1];
     Exception[] error = new Exception[1];
@@ -48,19 +54,19 @@ final class TdkDialogTestSupport
   }
 
   /** Runs a task that may open a modal dialog, so the test does not wait for it. */
-  static void later(Runnable task)
+  public static void later(Runnable task)
   {
     SwingUtilities.invokeLater(task);
   }
 
   /** Shows a modal dialog and returns once it is on screen. */
-  static void show(JDialog dialog)
+  public static void show(JDialog dialog)
   {
     later(() -> dialog.setVisible(true));
     waitFor(dialog::isShowing);
   }
 
-  static void waitFor(BooleanSupplier condition)
+  public static void waitFor(BooleanSupplier condition)
   {
     long end = System.currentTimeMillis() + 10000;
     while (!condition.getAsBoolean())
@@ -80,12 +86,12 @@ final class TdkDialogTestSupport
   }
 
   /** Clicks a button on the event thread and waits for what it does, unless it opens a dialog. */
-  static void click(AbstractButton button) throws Exception
+  public static void click(AbstractButton button) throws Exception
   {
     SwingUtilities.invokeAndWait(button::doClick);
   }
 
-  static List<Component> components(Container container)
+  public static List<Component> components(Container container)
   {
     List<Component> list = new ArrayList<Component>();
     for (Component c : container.getComponents())
@@ -98,7 +104,7 @@ final class TdkDialogTestSupport
   }
 
   /** The components of a kind, in the order they are laid out. */
-  static <T> List<T> find(Container container, Class<T> kind)
+  public static <T> List<T> find(Container container, Class<T> kind)
   {
     List<T> list = new ArrayList<T>();
     for (Component c : components(container))
@@ -108,7 +114,7 @@ final class TdkDialogTestSupport
   }
 
   /** The button of a dialog with the given action command. */
-  static AbstractButton button(JDialog dialog, String command)
+  public static AbstractButton button(JDialog dialog, String command)
   {
     for (AbstractButton b : find(dialog.getContentPane(), AbstractButton.class))
       if (command.equals(b.getActionCommand()))
@@ -117,12 +123,47 @@ final class TdkDialogTestSupport
   }
 
   /** The option pane shown over the others, or null. */
-  static JOptionPane optionPane()
+  public static JOptionPane optionPane()
   {
     for (Window w : Window.getWindows())
       if (w.isShowing() && w instanceof JDialog)
         for (JOptionPane p : find(((JDialog) w).getContentPane(), JOptionPane.class))
           return p;
     return null;
+  }
+
+  /** The window of a kind that is on screen, once it shows. */
+  public static <T extends Window> T showing(Class<T> kind)
+  {
+    List<T> found = new ArrayList<T>();
+    waitFor(() -> {
+      for (Window w : Window.getWindows())
+        if (kind.isInstance(w) && w.isShowing())
+          return found.add(kind.cast(w));
+      return false;
+    });
+    return found.get(0);
+  }
+
+  /** The file chooser on screen, once it shows. */
+  public static JFileChooser chooser()
+  {
+    List<JFileChooser> found = new ArrayList<JFileChooser>();
+    waitFor(() -> {
+      for (Window w : Window.getWindows())
+        if (w.isShowing())
+          found.addAll(find(w, JFileChooser.class));
+      return !found.isEmpty();
+    });
+    return found.get(0);
+  }
+
+  /** The projection of the test databases: LatLong on SAD69. */
+  public static TeProjection latLong()
+  {
+    TeProjectionParams params = new TeProjectionParams();
+    params.setName("LatLong");
+    params.setDatum(TeDatumFactory.make("SAD69"));
+    return TeProjectionFactory.make(params);
   }
 }

@@ -3,7 +3,6 @@ package org.obritix.jtdk.desktop.components.dialogs;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.*;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Path;
 
@@ -22,9 +21,6 @@ import org.obritix.jtdk.core.swig.TdkGeographicObjectGID;
 import org.obritix.jtdk.core.swig.TdkLayerGID;
 import org.obritix.jtdk.core.swig.TdkSetup;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
-import org.obritix.jtdk.core.swig.TeDatumFactory;
-import org.obritix.jtdk.core.swig.TeProjectionFactory;
-import org.obritix.jtdk.core.swig.TeProjectionParams;
 import org.obritix.jtdk.desktop.components.TdkComponentsInitializer;
 import org.obritix.jtdk.desktop.components.TdkDefaultActionWorkflowService;
 
@@ -59,15 +55,12 @@ public class TdkImportShapeWorkflowTest
   {
     String towns = new File(getClass().getResource("/shapes/towns.shp").toURI()).getPath();
     TdkAbstractPersistenceService service = TdkSetup.getPersistenceService();
-    TeProjectionParams params = new TeProjectionParams();
-    params.setName("LatLong");
-    params.setDatum(TeDatumFactory.make("SAD69"));
-    TdkLayerGID made = service.importShape("towns", _descriptor.getDbKey(), towns,
-        TeProjectionFactory.make(params), null, null, true);
+    TdkLayerGID made = service.importShape("towns", _descriptor.getDbKey(), towns, latLong(), null, null,
+        true);
 
     TdkLayerGID[] again = new TdkLayerGID[1];
     later(() -> again[0] = new TdkDefaultActionWorkflowService().importShapeFile(_descriptor));
-    JDialog dialog = (JDialog) showing(TdkImportSHPDialog.class);
+    JDialog dialog = showing(TdkImportSHPDialog.class);
     TdkImportSHPPanel panel = find(dialog.getContentPane(), TdkImportSHPPanel.class).get(0);
     SwingUtilities.invokeAndWait(() -> {
       panel.getPathTextField().setText(towns);
@@ -78,7 +71,7 @@ public class TdkImportShapeWorkflowTest
     assertEquals("towns", layers.getItemAt(1));
     SwingUtilities.invokeAndWait(() -> layers.setSelectedIndex(1));
     later(() -> button(dialog, TdkImportSHPPanelController.ACT_CMD_PROJECTION).doClick());
-    click(button((JDialog) showing(TdkEditProjectionDialog.class), "ok_command"));
+    click(button(showing(TdkEditProjectionDialog.class), "ok_command"));
     waitFor(() -> !panel.getProjectionTextField().getText().isEmpty());
     click(button(dialog, TdkImportSHPPanelController.ACT_CMD_OK));
     waitFor(() -> again[0] != null);
@@ -88,17 +81,5 @@ public class TdkImportShapeWorkflowTest
     // automatic linking: the objects are numbered, not named by the .dbf's first field
     assertEquals("Beta", service.getGeographicObject(
         new TdkGeographicObjectGID(_descriptor.getDbKey(), made.getId(), "4")).getAttributeValue("TOWN"));
-  }
-
-  private static Window showing(Class<?> kind)
-  {
-    Window[] found = new Window[1];
-    waitFor(() -> {
-      for (Window w : Window.getWindows())
-        if (kind.isInstance(w) && w.isShowing())
-          found[0] = w;
-      return found[0] != null;
-    });
-    return found[0];
   }
 }

@@ -3,7 +3,6 @@ package org.obritix.jtdk.desktop.components.dialogs;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.*;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -133,21 +132,11 @@ public class TdkStyleLibraryDlgTest
   /** Chooses the file in the file chooser on screen. */
   private static void choose(File file) throws Exception
   {
-    waitFor(() -> chooser() != null);
     JFileChooser chooser = chooser();
     SwingUtilities.invokeAndWait(() -> {
       chooser.setSelectedFile(file);
       chooser.approveSelection();
     });
-  }
-
-  private static JFileChooser chooser()
-  {
-    for (Window w : Window.getWindows())
-      if (w.isShowing() && w instanceof JDialog)
-        for (JFileChooser c : find(((JDialog) w).getContentPane(), JFileChooser.class))
-          return c;
-    return null;
   }
 
   /** Runs an action that opens an option pane, answers it (with the text, if any) and waits. */

@@ -1,9 +1,9 @@
 package org.obritix.jtdk.desktop.components.treeview;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.find;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Point;
@@ -214,24 +214,10 @@ public class TdkTreeViewTest {
         return false;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Component> List<T> all(Container c, Class<T> type) {
-        List<T> found = new ArrayList<T>();
-        for (Component child : c.getComponents()) {
-            if (type.isInstance(child)) {
-                found.add((T) child);
-            }
-            if (child instanceof Container) {
-                found.addAll(all((Container) child, type));
-            }
-        }
-        return found;
-    }
-
     /** Presses the button of the given text of the dialog, and waits for what it does. */
     private static void press(Dialog d, String text) throws Exception {
         SwingUtilities.invokeLater(() -> {
-            for (AbstractButton b : all(d, AbstractButton.class)) {
+            for (AbstractButton b : find(d, AbstractButton.class)) {
                 if (text.equals(b.getText())) {
                     b.doClick();
                     return;
@@ -243,7 +229,7 @@ public class TdkTreeViewTest {
     }
 
     private static void type(Dialog d, String text) throws Exception {
-        SwingUtilities.invokeAndWait(() -> all(d, JTextField.class).get(0).setText(text));
+        SwingUtilities.invokeAndWait(() -> find(d, JTextField.class).get(0).setText(text));
     }
 
     @Test
@@ -284,7 +270,7 @@ public class TdkTreeViewTest {
         choose(0, "view_proj_edit_command");
         Dialog d = dialog();
         SwingUtilities.invokeAndWait(() -> {
-            JComboBox<?> projections = all(d, JComboBox.class).get(0);
+            JComboBox<?> projections = find(d, JComboBox.class).get(0);
             for (int i = 0; i < projections.getItemCount(); i++) {
                 if (projections.getItemAt(i).toString().contains("Mercator")) {
                     projections.setSelectedIndex(i);
@@ -297,7 +283,7 @@ public class TdkTreeViewTest {
         rowsOnNewConnection();
         choose(0, "show_proj_command");
         Dialog shown = dialog();
-        assertTrue(all(shown, JLabel.class).stream().anyMatch(l -> "<HTML><I>Mercator</I></HTML>".equals(l.getText())));
+        assertTrue(find(shown, JLabel.class).stream().anyMatch(l -> "<HTML><I>Mercator</I></HTML>".equals(l.getText())));
         press(shown, "OK");
     }
 
@@ -331,7 +317,7 @@ public class TdkTreeViewTest {
         choose(1, "theme_properties_command");
         Dialog d = dialog();
         SwingUtilities.invokeAndWait(() -> {
-            for (JTextField f : all(d, JTextField.class)) {
+            for (JTextField f : find(d, JTextField.class)) {
                 if (f.getText().equals("Estados")) {
                     f.setText("Provinces");
                 }
@@ -403,7 +389,7 @@ public class TdkTreeViewTest {
         choose(1, "theme_thematic_command");
         Dialog d = dialog();
         SwingUtilities.invokeAndWait(() -> {
-            for (JComboBox<?> combo : all(d, JComboBox.class)) {
+            for (JComboBox<?> combo : find(d, JComboBox.class)) {
                 for (int i = 0; i < combo.getItemCount(); i++) {
                     if (combo.getItemAt(i) instanceof TdkItemComboBox
                             && ((TdkItemComboBox) combo.getItemAt(i)).getId() == TeGroupingMode.TeUniqueValue) {

@@ -1,17 +1,14 @@
 package org.obritix.jtdk.desktop.components.dialogs.thematic;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.*;
 
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JSpinner;
@@ -30,11 +27,7 @@ import org.obritix.jtdk.core.swig.TdkThemeGID;
 import org.obritix.jtdk.core.swig.TdkView;
 import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
-import org.obritix.jtdk.core.swig.TeDatumFactory;
 import org.obritix.jtdk.core.swig.TeGroupingMode;
-import org.obritix.jtdk.core.swig.TeProjection;
-import org.obritix.jtdk.core.swig.TeProjectionFactory;
-import org.obritix.jtdk.core.swig.TeProjectionParams;
 import org.obritix.jtdk.desktop.components.util.TdkColorDefaultPallete;
 import org.obritix.jtdk.desktop.components.util.TdkColorScheme;
 import org.obritix.jtdk.desktop.components.util.TdkStyleButton;
@@ -73,14 +66,6 @@ public class TdkThematicDialogTest
     TeDBConnectionsPool.clearAllDBConnections();
   }
 
-  private static TeProjection latLong()
-  {
-    TeProjectionParams params = new TeProjectionParams();
-    params.setName("LatLong");
-    params.setDatum(TeDatumFactory.make("SAD69"));
-    return TeProjectionFactory.make(params);
-  }
-
   private TdkThemeGID theme(TdkLayerGID layer) throws Exception
   {
     return new TdkThemeGID(_key, _service.createThemeInDB("States", layer, _view, _key).getId());
@@ -99,33 +84,8 @@ public class TdkThematicDialogTest
     TdkThematicDialog[] dialog = new TdkThematicDialog[1];
     SwingUtilities.invokeAndWait(() -> dialog[0] = new TdkThematicDialog(_frame, manager.getInput(),
         manager.getInitialState(), callback));
-    SwingUtilities.invokeLater(() -> dialog[0].setVisible(true));
-    long end = System.currentTimeMillis() + 10000;
-    while (!dialog[0].isShowing() && System.currentTimeMillis() < end)
-      Thread.sleep(20);
-    assertTrue(dialog[0].isShowing());
+    show(dialog[0]);
     return dialog[0];
-  }
-
-  private static <T> List<T> find(Container container, Class<T> kind)
-  {
-    List<T> list = new ArrayList<T>();
-    for (Component c : container.getComponents())
-    {
-      if (kind.isInstance(c))
-        list.add(kind.cast(c));
-      if (c instanceof Container)
-        list.addAll(find((Container) c, kind));
-    }
-    return list;
-  }
-
-  private static AbstractButton button(TdkThematicDialog dialog, String command)
-  {
-    for (AbstractButton b : find(dialog.getContentPane(), AbstractButton.class))
-      if (command.equals(b.getActionCommand()))
-        return b;
-    throw new AssertionError("no button " + command);
   }
 
   /** Chooses VAL, equal intervals and three slices. */
