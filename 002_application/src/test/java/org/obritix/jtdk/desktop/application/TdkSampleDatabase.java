@@ -70,6 +70,13 @@ public class TdkSampleDatabase {
 		writeTeste(folder.resolve("teste.mdb"));
 	}
 
+	/** Copies the shipped samples (brasil.mdb and teste.mdb of the repository's samples/) into the folder. */
+	public static void copy(Path folder) throws IOException {
+		for (String name : new String[] {"brasil.mdb", "teste.mdb"}) {
+			Files.copy(Paths.get("../samples", name), folder.resolve(name));
+		}
+	}
+
 	/** Writes the sample databases into the folder given (default: the working folder). */
 	public static void main(String[] args) throws IOException, TdkException {
 		write(Paths.get(args.length > 0 ? args[0] : "."));

@@ -13,6 +13,7 @@ import org.jfree.chart.plot.PiePlot;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.obritix.jtdk.core.TdkDefaultInitializer;
 import org.obritix.jtdk.core.data.TdkTable;
 import org.obritix.jtdk.core.data.io.TdkDatabaseIO;
 import org.obritix.jtdk.core.swig.TdkAbstractPersistenceService;
@@ -31,7 +32,7 @@ import org.obritix.jtdk.desktop.components.chart.TdkChartPanelController;
 import org.obritix.jtdk.desktop.components.chart.TdkChartUtils;
 
 /**
- * TdkChartInteractionExample's job on the sample brasil.mdb (TdkSampleDatabase): the pie chart of
+ * TdkChartInteractionExample's job on a copy of the sample brasil.mdb: the pie chart of
  * its query has a section per state, and a selection goes from the chart to the view's selection
  * context and back.
  */
@@ -42,11 +43,13 @@ public class TdkChartInteractionExampleTest {
 	@AfterEach
 	public void close() {
 		TeDBConnectionsPool.clearAllDBConnections();
+		System.clearProperty("tdkjavabinding.dir");
 	}
 
 	@Test
 	public void theChartAndTheViewShareTheirSelection() throws Exception {
-		TdkSampleDatabase.write(_dir);
+		new TdkDefaultInitializer().initializeTdkLogParams(TdkDefaultInitializer.LOG_ERROR);
+		TdkSampleDatabase.copy(_dir);
 		System.setProperty("tdkjavabinding.dir", _dir.toString());
 		TdkConDescriptor conDescriptor = TdkConDescriptor.createConDescriptor("Ado;D:\\jdoe\\jvipe\\brasil.mdb");
 		String key = conDescriptor.getDbKey();

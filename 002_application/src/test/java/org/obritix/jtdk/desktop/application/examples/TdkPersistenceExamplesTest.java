@@ -37,7 +37,7 @@ public class TdkPersistenceExamplesTest {
 
 	@BeforeEach
 	public void databases() throws Exception {
-		TdkSampleDatabase.write(_dir);
+		TdkSampleDatabase.copy(_dir);
 		System.setProperty("tdkjavabinding.dir", _dir.toString());
 	}
 

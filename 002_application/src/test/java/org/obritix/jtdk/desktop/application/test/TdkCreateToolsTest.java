@@ -12,7 +12,7 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.Path;
 
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -30,6 +30,7 @@ import org.obritix.jtdk.core.swig.TdkLayerGID;
 import org.obritix.jtdk.core.swig.TdkSetup;
 import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
+import org.obritix.jtdk.desktop.application.TdkSampleDatabase;
 import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 import org.obritix.jtdk.desktop.components.map.TdkNavigationToolBar;
 import org.obritix.jtdk.desktop.components.map.tool.TdkAbstractCreatePointDialog;
@@ -49,8 +50,9 @@ public class TdkCreateToolsTest {
 	@BeforeAll
 	public static void openTheMap() throws Exception {
 		new TdkDefaultInitializer().initializeTdk();
-		File file = Files.createTempDirectory("create").resolve("brasil.mdb").toFile();
-		Files.copy(Paths.get("../samples/brasil.mdb"), file.toPath());
+		Path dir = Files.createTempDirectory("create");
+		TdkSampleDatabase.copy(dir);
+		File file = dir.resolve("brasil.mdb").toFile();
 		_key = TdkConDescriptor.createConDescriptor("Ado;" + file.getPath()).getDbKey();
 		TeDBConnectionsPool.connectDatabase(_key);
 		SwingUtilities.invokeAndWait(() -> {

@@ -13,7 +13,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,6 +30,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.obritix.jtdk.core.swig.TdkGeographicObjectGID;
 import org.obritix.jtdk.core.swig.TdkSetup;
+import org.obritix.jtdk.desktop.application.TdkSampleDatabase;
 import org.obritix.jtdk.desktop.components.layout.TdkLayoutDisplay;
 import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 import org.obritix.jtdk.desktop.components.map.TdkNavigationToolBar;
@@ -48,8 +49,9 @@ public class TdkJvipeTestAppTest {
 
 	@BeforeAll
 	public static void startAndConnect() throws Exception {
-		_db = Files.createTempDirectory("app").resolve("brasil.mdb").toFile();
-		Files.copy(Paths.get("../samples/brasil.mdb"), _db.toPath());
+		Path dir = Files.createTempDirectory("app");
+		TdkSampleDatabase.copy(dir);
+		_db = dir.resolve("brasil.mdb").toFile();
 		TdkJvipeTestApp.main(new String[0]);
 		for (Frame f : Frame.getFrames()) {
 			if ("JVipe prototype New".equals(f.getTitle()) && f.isVisible()) {

@@ -11,7 +11,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,9 +18,11 @@ import javax.imageio.ImageIO;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.obritix.jtdk.core.swig.TdkViewGID;
+import org.obritix.jtdk.desktop.application.TdkSampleDatabase;
 import org.obritix.jtdk.desktop.application.examples.TdkMapDisplayExample;
 import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 import org.obritix.jtdk.desktop.components.map.TdkNavigationToolBar;
@@ -37,9 +38,12 @@ public class TdkMapProgramsTest {
 	public static void makeTheirDatabases() throws Exception {
 		_dir = Files.createTempDirectory("programs");
 		System.setProperty("tdkjavabinding.dir", _dir.toString());
-		for (String name : new String[] { "teste.mdb", "brasil.mdb" }) {
-			Files.copy(Paths.get("../samples", name), _dir.resolve(name));
-		}
+		TdkSampleDatabase.copy(_dir);
+	}
+
+	@AfterAll
+	public static void forgetTheirFolder() {
+		System.clearProperty("tdkjavabinding.dir");
 	}
 
 	@Test
