@@ -66,7 +66,8 @@ public class TdkCreateToolsTest {
 			_frame.setVisible(true);
 			_map.setView(new TdkViewGID(_key, 1));
 		});
-		Thread.sleep(300);
+		// fit needs the display initialized by its first paint
+		TdkJvipeTestAppTest.waitFor(() -> _map.isInitialized() ? true : null);
 		SwingUtilities.invokeAndWait(() -> _map.fit());
 	}
 

@@ -87,7 +87,8 @@ public class TdkJvipeTestAppTest {
 		SwingUtilities.invokeAndWait(() -> _frame.dispose());
 	}
 
-	private static <T> T waitFor(Callable<T> condition) throws Exception {
+	/** The condition's value once it is not null (within 10 s); the map tests of this package use it too. */
+	static <T> T waitFor(Callable<T> condition) throws Exception {
 		for (int i = 0; i < 100; i++) {
 			T value = condition.call();
 			if (value != null) {

@@ -78,8 +78,6 @@ public class TdkMapProgramsTest {
 		}
 		assertNotNull(frame);
 		try {
-			Thread.sleep(500);
-			SwingUtilities.invokeAndWait(() -> { });
 			List<Component> parts = new ArrayList<>();
 			for (Component c : frame.getContentPane().getComponents()) {
 				parts.add(c);
@@ -88,6 +86,12 @@ public class TdkMapProgramsTest {
 					.findFirst().get();
 			TdkNavigationToolBar bar = (TdkNavigationToolBar) parts.stream()
 					.filter(c -> c instanceof TdkNavigationToolBar).findFirst().get();
+			// the view is drawn: the canvas is bound and the draw is over (the display is enabled again)
+			TdkJvipeTestAppTest.waitFor(() -> {
+				boolean[] drawn = new boolean[1];
+				SwingUtilities.invokeAndWait(() -> drawn[0] = map.isConnectedToNativeCanvas() && map.isEnabled());
+				return drawn[0] ? true : null;
+			});
 			TdkViewGID view = map.getView();
 			assertEquals(1, view.getId());
 			assertTrue(view.getDBKey().endsWith("brasil.mdb"));

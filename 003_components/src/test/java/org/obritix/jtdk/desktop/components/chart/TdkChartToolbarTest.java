@@ -45,8 +45,8 @@ public class TdkChartToolbarTest {
 			frame.setSize(500, 400);
 			frame.setVisible(true);
 		});
-		Thread.sleep(300);
-		SwingUtilities.invokeAndWait(() -> { });
+		// the chart is drawn once: its areas are known to the tools
+		waitFor(() -> panel.getChartRenderingInfo().getChartArea().getWidth() > 0);
 		return frame;
 	}
 
@@ -89,7 +89,7 @@ public class TdkChartToolbarTest {
 			PiePlot3D plot = (PiePlot3D) pie.getChart().getPlot();
 			double angle = plot.getStartAngle();
 			SwingUtilities.invokeAndWait(() -> button(bar, TdkChartToolbar.BTN_ROTATE).doClick());
-			Thread.sleep(300);
+			waitFor(() -> plot.getStartAngle() != angle);
 			SwingUtilities.invokeAndWait(() -> button(bar, TdkChartToolbar.BTN_ROTATE).doClick());
 			assertNotEquals(angle, plot.getStartAngle(), 1e-9);
 			assertTrue(buttons.get(1).isSelected(), "rotation leaves the selected tool as it was");
