@@ -10,7 +10,6 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
-import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -36,24 +35,9 @@ public class TdkDialogsTest
   }
 
   @Test
-  void groupDialogRefusesAnEmptyNameAndGivesTheNameOnlyAfterOk() throws Exception
+  void groupDialogCancelledGivesNoName() throws Exception
   {
-    TdkCreateGroupDialog dialog = onEdt(() -> new TdkCreateGroupDialog(_frame));
-    show(dialog);
-    AbstractButton ok = button(dialog, TdkCreateGroupPanelController.ACT_CMD_OK);
-
-    // An empty name shows the message and keeps the dialog open.
-    later(ok::doClick);
-    waitFor(() -> optionPane() != null);
-    JOptionPane message = optionPane();
-    click(find(message, AbstractButton.class).get(0));
-    assertTrue(dialog.isShowing());
-
-    SwingUtilities.invokeAndWait(() -> dialog.setGroupName("Rivers"));
-    click(ok);
-    assertFalse(dialog.isShowing());
-    assertEquals("Rivers", dialog.getGroupName());
-
+    // the refusal of a bad name and the name given on OK are TdkTreeViewTest's, through New group
     TdkCreateGroupDialog cancelled = onEdt(() -> new TdkCreateGroupDialog(_frame,
         TdkCreateGroupDialog.DialogMode.EDITION_DIALOG));
     show(cancelled);

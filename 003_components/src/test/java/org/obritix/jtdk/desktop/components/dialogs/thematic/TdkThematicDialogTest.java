@@ -106,7 +106,7 @@ public class TdkThematicDialogTest
   }
 
   @Test
-  void generateFillsTheLegendTableAndOkStoresItInTheTheme() throws Exception
+  void generateFillsTheLegendTableAndCancelLeavesTheTheme() throws Exception
   {
     TdkThemeGID theme = statesTheme();
     TdkThematicDialogCallback cancelled = new TdkThematicDialogCallback();
@@ -118,18 +118,7 @@ public class TdkThematicDialogTest
     assertFalse(dialog.isShowing());
     assertEquals(0, _service.getTheme(theme).getLegends().size());
     assertFalse(cancelled.getUpdateThemeEvent().legendVectorChanged());
-
-    TdkThematicDialogCallback confirmed = new TdkThematicDialogCallback();
-    TdkThematicDialog second = open(theme, confirmed);
-    chooseThreeIntervalsOfVal(second);
-    SwingUtilities.invokeAndWait(button(second, TdkThematicDialog.ACT_CMD_GENERATE)::doClick);
-    SwingUtilities.invokeAndWait(button(second, TdkThematicDialog.ACT_CMD_OK)::doClick);
-    assertFalse(second.isShowing());
-    assertTrue(confirmed.getUpdateThemeEvent().legendVectorChanged());
-    assertEquals(TeGroupingMode.TeEqualSteps, _service.getTheme(theme).getGroupingMode());
-    assertEquals("VAL", _service.getTheme(theme).getThematicAttributeFieldName());
-    assertEquals(3, _service.getTheme(theme).getLegends().size());
-    assertEquals("12.5", _service.getTheme(theme).getLegends().get(2).getTo());
+    // OK storing the legend in the theme is TdkTreeViewTest.aThematicLegendIsMadeForATheme's, from the tree
   }
 
   @Test
