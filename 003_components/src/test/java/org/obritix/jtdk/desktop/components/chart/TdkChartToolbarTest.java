@@ -2,10 +2,10 @@ package org.obritix.jtdk.desktop.components.chart;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.chooser;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.named;
 import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.waitFor;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -50,15 +50,6 @@ public class TdkChartToolbarTest {
 		return frame;
 	}
 
-	private static AbstractButton button(TdkChartToolbar bar, String name) {
-		for (Component c : bar.getComponents()) {
-			if (name.equals(c.getName())) {
-				return (AbstractButton) c;
-			}
-		}
-		throw new AssertionError("no button " + name);
-	}
-
 	private static void release(TdkChartPanel panel) {
 		panel.mouseReleased(new MouseEvent(panel, MouseEvent.MOUSE_RELEASED, 0, 0,
 				panel.getWidth() / 2, panel.getHeight() / 2, 1, false, MouseEvent.BUTTON1));
@@ -88,9 +79,9 @@ public class TdkChartToolbarTest {
 
 			PiePlot3D plot = (PiePlot3D) pie.getChart().getPlot();
 			double angle = plot.getStartAngle();
-			SwingUtilities.invokeAndWait(() -> button(bar, TdkChartToolbar.BTN_ROTATE).doClick());
+			SwingUtilities.invokeAndWait(() -> named(bar, TdkChartToolbar.BTN_ROTATE).doClick());
 			waitFor(() -> plot.getStartAngle() != angle);
-			SwingUtilities.invokeAndWait(() -> button(bar, TdkChartToolbar.BTN_ROTATE).doClick());
+			SwingUtilities.invokeAndWait(() -> named(bar, TdkChartToolbar.BTN_ROTATE).doClick());
 			assertNotEquals(angle, plot.getStartAngle(), 1e-9);
 			assertTrue(buttons.get(1).isSelected(), "rotation leaves the selected tool as it was");
 		} finally {
@@ -108,17 +99,17 @@ public class TdkChartToolbarTest {
 		try {
 			XYPlot plot = xy.getChart().getXYPlot();
 			Range full = plot.getDomainAxis().getRange();
-			SwingUtilities.invokeAndWait(() -> button(bar, "zoom in").doClick());
+			SwingUtilities.invokeAndWait(() -> named(bar, "zoom in").doClick());
 			Range in = plot.getDomainAxis().getRange();
 			assertTrue(in.getLength() < full.getLength());
-			SwingUtilities.invokeAndWait(() -> button(bar, "zoom out").doClick());
+			SwingUtilities.invokeAndWait(() -> named(bar, "zoom out").doClick());
 			assertTrue(plot.getDomainAxis().getRange().getLength() > in.getLength());
-			SwingUtilities.invokeAndWait(() -> button(bar, "fit").doClick());
+			SwingUtilities.invokeAndWait(() -> named(bar, "fit").doClick());
 			assertEquals(full, plot.getDomainAxis().getRange());
 
 			saved.delete();
 			// the save tool opens a file chooser; pick the file and approve it
-			SwingUtilities.invokeLater(() -> button(bar, "save").doClick());
+			SwingUtilities.invokeLater(() -> named(bar, "save").doClick());
 			final JFileChooser c = chooser();
 			SwingUtilities.invokeAndWait(() -> {
 				c.setSelectedFile(saved);

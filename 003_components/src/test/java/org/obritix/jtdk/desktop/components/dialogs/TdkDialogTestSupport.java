@@ -122,6 +122,15 @@ public final class TdkDialogTestSupport
     throw new AssertionError("no button " + command);
   }
 
+  /** The button of a tool bar with the given name. */
+  public static AbstractButton named(Container bar, String name)
+  {
+    for (Component c : bar.getComponents())
+      if (name.equals(c.getName()))
+        return (AbstractButton) c;
+    throw new AssertionError("no button " + name);
+  }
+
   /** The option pane shown over the others, or null. */
   public static JOptionPane optionPane()
   {

@@ -1,12 +1,12 @@
 package org.obritix.jtdk.desktop.components.map;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.named;
 
 import com.vividsolutions.jts.geom.Coordinate;
 import com.vividsolutions.jts.geom.Envelope;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -15,7 +15,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JToolTip;
@@ -133,15 +132,6 @@ public class TdkMapJobsTest {
 		SwingUtilities.invokeAndWait(() -> mouse(MouseEvent.MOUSE_CLICKED, pixel(x, y), modifiers));
 	}
 
-	private static AbstractButton button(String name) {
-		for (Component c : _bar.getComponents()) {
-			if (name.equals(c.getName())) {
-				return (AbstractButton) c;
-			}
-		}
-		throw new AssertionError("no button " + name);
-	}
-
 	private static boolean selected(int theme, String layerAndId) {
 		String[] p = layerAndId.split(":");
 		return _context.getSelectedObjects().contains(
@@ -155,13 +145,13 @@ public class TdkMapJobsTest {
 		Envelope whole = _map.getWindow();
 		assertTrue(whole.contains(new Envelope(-53, -37.5, -25.3, -8.5)), "fit shows the whole view: " + whole);
 
-		SwingUtilities.invokeAndWait(() -> button("pan").doClick());
+		SwingUtilities.invokeAndWait(() -> named(_bar, "pan").doClick());
 		drag(new Coordinate(200, 200), new Coordinate(300, 200), 0);
 		Envelope panned = _map.getWindow();
 		assertEquals(whole.getMinX() - whole.getWidth() / 4, panned.getMinX(), whole.getWidth() / 100);
 		assertEquals(whole.getMinY(), panned.getMinY(), 1e-9);
 
-		SwingUtilities.invokeAndWait(() -> button("fit").doClick());
+		SwingUtilities.invokeAndWait(() -> named(_bar, "fit").doClick());
 		assertEquals(whole, _map.getWindow());
 	}
 
