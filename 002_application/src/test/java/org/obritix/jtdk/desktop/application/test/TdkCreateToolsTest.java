@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.vividsolutions.jts.geom.Coordinate;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -122,7 +120,7 @@ public class TdkCreateToolsTest {
 		SwingUtilities.invokeAndWait(() -> {
 			d.setXCoord(-43.25);
 			d.setYCoord(-21.75);
-			field(d).postActionEvent();
+			TdkJvipeTestAppTest.find(d, JTextField.class).get(0).postActionEvent();
 		});
 		assertTrue(d.isVisible());
 		assertNull(created(1, "6"), "Enter creates nothing");
@@ -130,18 +128,6 @@ public class TdkCreateToolsTest {
 		assertFalse(d.isVisible());
 		point = created(1, "6").getPoints().getCoordinate();
 		assertEquals(new Coordinate(-43.25, -21.75), point);
-	}
-
-	private static JTextField field(Container c) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JTextField) {
-				return (JTextField) child;
-			}
-			if (child instanceof Container && field((Container) child) != null) {
-				return field((Container) child);
-			}
-		}
-		return null;
 	}
 
 	@Test

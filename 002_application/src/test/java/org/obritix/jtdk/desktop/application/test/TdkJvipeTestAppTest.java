@@ -106,7 +106,8 @@ public class TdkJvipeTestAppTest {
 		}
 	}
 
-	private static <T> List<T> find(Container c, Class<T> type) {
+	/** The components of a kind in the container and its menu bar; the map tests of this package use it too. */
+	static <T> List<T> find(Container c, Class<T> type) {
 		List<T> found = new ArrayList<>();
 		for (Component child : c.getComponents()) {
 			if (type.isInstance(child)) {
