@@ -24,13 +24,6 @@ public class TdkPersistenceServiceTest {
 		new TdkDefaultInitializer().initializeTdkLogParams(TdkDefaultInitializer.LOG_ERROR);
 	}
 
-	private static TeProjection latLong() {
-		TeProjectionParams params = new TeProjectionParams();
-		params.setName("LatLong");
-		params.setDatum(TeDatumFactory.make("SAD69"));
-		return TeProjectionFactory.make(params);
-	}
-
 	@Test
 	public void anAbsentViewIsNull() {
 		String key = TdkConDescriptor.createConDescriptor("Ado;" + _dir.resolve("empty.mdb")).getDbKey();
@@ -44,6 +37,6 @@ public class TdkPersistenceServiceTest {
 		TdkConDescriptor descriptor = TdkConDescriptor.createConDescriptor("Ado;" + _dir.resolve("no/such/folder.mdb"));
 		assertFalse(TeDBConnectionsPool.connectDatabase(descriptor.getDbKey()));
 		assertThrows(TdkDatabaseException.class,
-				() -> TdkSetup.getPersistenceService().createLayer("l", descriptor.getDbKey(), latLong(), 4));
+				() -> TdkSetup.getPersistenceService().createLayer("l", descriptor.getDbKey(), TdkShapeImportTest.latLong(), 4));
 	}
 }
