@@ -11,6 +11,7 @@ import java.text.DecimalFormat;
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 import org.obritix.jtdk.desktop.components.map.TdkMapDisplayAdapter;
@@ -51,7 +52,13 @@ public class TdkStatusBar {
         display.addMapDisplayListener(new TdkMapDisplayAdapter() {
             public void mapDrawn(boolean before, Object source) {
                 if (!before && display.isConnectedToNativeCanvas()) {
-                    _scaleLabel.setText("1:" + _scaleFormat.format(display.getScale()));
+                    // The display tells the end of a drawing from its drawing thread.
+                    final String scale = "1:" + _scaleFormat.format(display.getScale());
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            _scaleLabel.setText(scale);
+                        }
+                    });
                 }
             }
         });
