@@ -8,11 +8,6 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.tree.DefaultMutableTreeNode;
 
-import org.obritix.jtdk.core.swig.TdkThemeGID;
-import org.obritix.jtdk.core.swig.TdkThemeGroupGID;
-import org.obritix.jtdk.core.swig.TdkViewNodeGID;
-import org.obritix.jtdk.core.swig.TdkViewNodeGIDVector;
-
 /**
  * Node of a TdkTreeView: a view, a theme or a theme group. It keeps the node's
  * rendering parameters and popup menu; the items added by
@@ -104,41 +99,6 @@ public abstract class TdkLegendElement extends DefaultMutableTreeNode {
      *         made.
      */
     public abstract Vector<TdkLegendElement> makeChildren();
-
-    /**
-     * Makes, through the tree's factory, the nodes of the given themes and
-     * groups, in their order.
-     * 
-     * @param ids the GIDs of the themes and groups.
-     * @param isEditable whether the nodes made can be edited.
-     * @param isRemovable whether the nodes made can be removed.
-     * @return the nodes, or null if the tree has no factory.
-     */
-    protected Vector<TdkLegendElement> makeElements(TdkViewNodeGIDVector ids,
-                                                   boolean isEditable,
-                                                   boolean isRemovable) {
-        TdkLegendElementFactory factory = _treeView.getFactory();
-        if (factory == null) {
-            // Without a factory no children can be built, and null is returned instead of an empty
-            // vector.
-            return null;
-        }
-        Vector<TdkLegendElement> children = new Vector<TdkLegendElement>();
-        for (int i = 0; i < ids.size(); i++) {
-            TdkViewNodeGID id = ids.get(i);
-            // Casting through Object lets instanceof test the wrapper against types not in its
-            // static hierarchy; ids of any other type are skipped.
-            if ((Object) id instanceof TdkThemeGID) {
-                children.add(factory.makeThemeElement(_treeView, isEditable,
-                    isRemovable, (TdkThemeGID) (Object) id));
-            }
-            else if ((Object) id instanceof TdkThemeGroupGID) {
-                children.add(factory.makeThemeGroupElement(_treeView,
-                    isEditable, isRemovable, (TdkThemeGroupGID) (Object) id));
-            }
-        }
-        return children;
-    }
 
     /**
      * @return the node's caption, which the name editor starts with too.

@@ -5,7 +5,11 @@ import java.util.Vector;
 import javax.swing.UIManager;
 
 import org.obritix.jtdk.core.swig.TdkSetup;
+import org.obritix.jtdk.core.swig.TdkThemeGID;
+import org.obritix.jtdk.core.swig.TdkThemeGroup;
 import org.obritix.jtdk.core.swig.TdkThemeGroupGID;
+import org.obritix.jtdk.core.swig.TdkViewNodeGID;
+import org.obritix.jtdk.core.swig.TdkViewNodeGIDVector;
 import org.obritix.jtdk.desktop.components.TdkComponentsI18n;
 
 /**
@@ -58,7 +62,25 @@ public class TdkThemeGroupLegendElement extends TdkLegendElement {
 
     @Override
     public Vector<TdkLegendElement> makeChildren() {
-        return makeElements(TdkSetup.getPersistenceService().getThemeGroup(_gid)
-            .getViewNodeIdVector(), isEditable(), isRemovable());
+        TdkLegendElementFactory factory = _treeView.getFactory();
+        if (factory == null) {
+            return null;
+        }
+        Vector<TdkLegendElement> children = new Vector<TdkLegendElement>();
+        TdkThemeGroup group =
+            TdkSetup.getPersistenceService().getThemeGroup(_gid);
+        TdkViewNodeGIDVector ids = group.getViewNodeIdVector();
+        for (int i = 0; i < ids.size(); i++) {
+            TdkViewNodeGID id = ids.get(i);
+            if ((Object) id instanceof TdkThemeGID) {
+                children.add(factory.makeThemeElement(_treeView, isEditable(),
+                    isRemovable(), (TdkThemeGID) (Object) id));
+            }
+            else if ((Object) id instanceof TdkThemeGroupGID) {
+                children.add(factory.makeThemeGroupElement(_treeView,
+                    isEditable(), isRemovable(), (TdkThemeGroupGID) (Object) id));
+            }
+        }
+        return children;
     }
 }

@@ -7,8 +7,11 @@ import javax.swing.ImageIcon;
 
 import org.apache.log4j.Logger;
 import org.obritix.jtdk.core.swig.TdkSetup;
+import org.obritix.jtdk.core.swig.TdkThemeGID;
+import org.obritix.jtdk.core.swig.TdkThemeGroupGID;
 import org.obritix.jtdk.core.swig.TdkView;
 import org.obritix.jtdk.core.swig.TdkViewGID;
+import org.obritix.jtdk.core.swig.TdkViewNodeGID;
 import org.obritix.jtdk.core.swig.TdkViewNodeGIDVector;
 import org.obritix.jtdk.desktop.components.TdkComponentsI18n;
 
@@ -139,14 +142,41 @@ public class TdkViewLegendElement extends TdkLegendElement {
 
     @Override
     public Vector<TdkLegendElement> makeChildren() {
+        TdkLegendElementFactory tmdc = _treeView.getFactory();
+        if (tmdc == null) {
+            // Without a factory no children can be built, and null is returned instead of an empty
+            // vector.
+            return null;
+        }
+        // isEditable e isRemovable devem ser obtidos do "pai" de ViewLegendEl
+        // em princípio, TreeView
+        boolean isEditable   = _treeView.isNodesEditable();
+        boolean isRemovable  = _treeView.isRemovable();
+        Vector<TdkLegendElement> childrenVect =
+            new Vector<TdkLegendElement>();
         // Ids are reloaded from the persistence service so children reflect the current contents
         // of the view, not those seen at construction.
         _viewNodeGIDs =
             TdkSetup.getPersistenceService().getView(_gid).getViewNodeIdVector();
-        // isEditable e isRemovable devem ser obtidos do "pai" de ViewLegendEl
-        // em princípio, TreeView
-        return makeElements(_viewNodeGIDs, _treeView.isNodesEditable(),
-            _treeView.isRemovable());
+        for (int i = 0; i < _viewNodeGIDs.size(); i++) {
+            // neste ponto os viewNodeGIDs são de fato um do seguinte tipo (ou
+            // ambos):
+            TdkViewNodeGID viewNodeGID = _viewNodeGIDs.get(i);
+            // Casting through Object lets instanceof test the wrapper against types not in its
+            // static hierarchy; ids of any other type are skipped.
+            if ((Object) viewNodeGID instanceof TdkThemeGID) {
+                TdkThemeGID themeGID = (TdkThemeGID) (Object) viewNodeGID;
+                childrenVect.add(tmdc.makeThemeElement(_treeView, isEditable,
+                    isRemovable, themeGID));
+            }
+            else if ((Object) viewNodeGID instanceof TdkThemeGroupGID) {
+                TdkThemeGroupGID groupGID =
+                    (TdkThemeGroupGID) (Object) viewNodeGID;
+                childrenVect.add(tmdc.makeThemeGroupElement(_treeView,
+                    isEditable, isRemovable, groupGID));
+            }
+        }
+        return childrenVect;
     }
 
     /**
