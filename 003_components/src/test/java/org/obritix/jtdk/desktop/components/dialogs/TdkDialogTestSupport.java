@@ -22,8 +22,9 @@ import org.obritix.jtdk.core.swig.TeProjectionFactory;
 import org.obritix.jtdk.core.swig.TeProjectionParams;
 
 /**
- * Drives the modal dialogs in the tests of this module: shows them without blocking the test,
- * finds their components and waits for the event thread.
+ * The one helper of this module's tests: shows modal dialogs without blocking the test, finds
+ * windows, buttons and other components, waits for the event thread, and gives the test databases'
+ * projection.
  */
 public final class TdkDialogTestSupport
 {
