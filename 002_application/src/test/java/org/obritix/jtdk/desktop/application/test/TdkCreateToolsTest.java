@@ -5,14 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.vividsolutions.jts.geom.Coordinate;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.Path;
 
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -30,6 +28,7 @@ import org.obritix.jtdk.core.swig.TdkLayerGID;
 import org.obritix.jtdk.core.swig.TdkSetup;
 import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
+import org.obritix.jtdk.desktop.application.TdkSampleDatabase;
 import org.obritix.jtdk.desktop.components.map.TdkMapDisplay;
 import org.obritix.jtdk.desktop.components.map.TdkNavigationToolBar;
 import org.obritix.jtdk.desktop.components.map.tool.TdkAbstractCreatePointDialog;
@@ -49,8 +48,9 @@ public class TdkCreateToolsTest {
 	@BeforeAll
 	public static void openTheMap() throws Exception {
 		new TdkDefaultInitializer().initializeTdk();
-		File file = Files.createTempDirectory("create").resolve("brasil.mdb").toFile();
-		Files.copy(Paths.get("../samples/brasil.mdb"), file.toPath());
+		Path dir = Files.createTempDirectory("create");
+		TdkSampleDatabase.copy(dir);
+		File file = dir.resolve("brasil.mdb").toFile();
 		_key = TdkConDescriptor.createConDescriptor("Ado;" + file.getPath()).getDbKey();
 		TeDBConnectionsPool.connectDatabase(_key);
 		SwingUtilities.invokeAndWait(() -> {
@@ -64,7 +64,8 @@ public class TdkCreateToolsTest {
 			_frame.setVisible(true);
 			_map.setView(new TdkViewGID(_key, 1));
 		});
-		Thread.sleep(300);
+		// fit needs the display initialized by its first paint
+		TdkJvipeTestAppTest.waitFor(() -> _map.isInitialized() ? true : null);
 		SwingUtilities.invokeAndWait(() -> _map.fit());
 	}
 
@@ -119,7 +120,7 @@ public class TdkCreateToolsTest {
 		SwingUtilities.invokeAndWait(() -> {
 			d.setXCoord(-43.25);
 			d.setYCoord(-21.75);
-			field(d).postActionEvent();
+			TdkJvipeTestAppTest.find(d, JTextField.class).get(0).postActionEvent();
 		});
 		assertTrue(d.isVisible());
 		assertNull(created(1, "6"), "Enter creates nothing");
@@ -127,18 +128,6 @@ public class TdkCreateToolsTest {
 		assertFalse(d.isVisible());
 		point = created(1, "6").getPoints().getCoordinate();
 		assertEquals(new Coordinate(-43.25, -21.75), point);
-	}
-
-	private static JTextField field(Container c) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JTextField) {
-				return (JTextField) child;
-			}
-			if (child instanceof Container && field((Container) child) != null) {
-				return field((Container) child);
-			}
-		}
-		return null;
 	}
 
 	@Test

@@ -1,11 +1,11 @@
 package org.obritix.jtdk.desktop.components.chart;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.chooser;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.named;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.waitFor;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -45,18 +45,9 @@ public class TdkChartToolbarTest {
 			frame.setSize(500, 400);
 			frame.setVisible(true);
 		});
-		Thread.sleep(300);
-		SwingUtilities.invokeAndWait(() -> { });
+		// the chart is drawn once: its areas are known to the tools
+		waitFor(() -> panel.getChartRenderingInfo().getChartArea().getWidth() > 0);
 		return frame;
-	}
-
-	private static AbstractButton button(TdkChartToolbar bar, String name) {
-		for (Component c : bar.getComponents()) {
-			if (name.equals(c.getName())) {
-				return (AbstractButton) c;
-			}
-		}
-		throw new AssertionError("no button " + name);
 	}
 
 	private static void release(TdkChartPanel panel) {
@@ -88,9 +79,9 @@ public class TdkChartToolbarTest {
 
 			PiePlot3D plot = (PiePlot3D) pie.getChart().getPlot();
 			double angle = plot.getStartAngle();
-			SwingUtilities.invokeAndWait(() -> button(bar, TdkChartToolbar.BTN_ROTATE).doClick());
-			Thread.sleep(300);
-			SwingUtilities.invokeAndWait(() -> button(bar, TdkChartToolbar.BTN_ROTATE).doClick());
+			SwingUtilities.invokeAndWait(() -> named(bar, TdkChartToolbar.BTN_ROTATE).doClick());
+			waitFor(() -> plot.getStartAngle() != angle);
+			SwingUtilities.invokeAndWait(() -> named(bar, TdkChartToolbar.BTN_ROTATE).doClick());
 			assertNotEquals(angle, plot.getStartAngle(), 1e-9);
 			assertTrue(buttons.get(1).isSelected(), "rotation leaves the selected tool as it was");
 		} finally {
@@ -108,52 +99,27 @@ public class TdkChartToolbarTest {
 		try {
 			XYPlot plot = xy.getChart().getXYPlot();
 			Range full = plot.getDomainAxis().getRange();
-			SwingUtilities.invokeAndWait(() -> button(bar, "zoom in").doClick());
+			SwingUtilities.invokeAndWait(() -> named(bar, "zoom in").doClick());
 			Range in = plot.getDomainAxis().getRange();
 			assertTrue(in.getLength() < full.getLength());
-			SwingUtilities.invokeAndWait(() -> button(bar, "zoom out").doClick());
+			SwingUtilities.invokeAndWait(() -> named(bar, "zoom out").doClick());
 			assertTrue(plot.getDomainAxis().getRange().getLength() > in.getLength());
-			SwingUtilities.invokeAndWait(() -> button(bar, "fit").doClick());
+			SwingUtilities.invokeAndWait(() -> named(bar, "fit").doClick());
 			assertEquals(full, plot.getDomainAxis().getRange());
 
 			saved.delete();
 			// the save tool opens a file chooser; pick the file and approve it
-			SwingUtilities.invokeLater(() -> button(bar, "save").doClick());
-			JFileChooser chooser = null;
-			for (int i = 0; i < 50 && chooser == null; i++) {
-				Thread.sleep(100);
-				for (Window w : Window.getWindows()) {
-					chooser = w.isShowing() ? chooser(w) : chooser;
-				}
-			}
-			assertNotNull(chooser, "save opens a file chooser");
-			final JFileChooser c = chooser;
+			SwingUtilities.invokeLater(() -> named(bar, "save").doClick());
+			final JFileChooser c = chooser();
 			SwingUtilities.invokeAndWait(() -> {
 				c.setSelectedFile(saved);
 				c.approveSelection();
 			});
-			for (int i = 0; i < 50 && saved.length() == 0; i++) {
-				Thread.sleep(100);
-			}
+			waitFor(() -> saved.length() > 0);
 			assertTrue(saved.length() > 0, "the chart is written to the chosen file");
 		} finally {
 			saved.delete();
 			frame.dispose();
 		}
-	}
-
-	private static JFileChooser chooser(Container c) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JFileChooser) {
-				return (JFileChooser) child;
-			}
-			if (child instanceof Container) {
-				JFileChooser found = chooser((Container) child);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

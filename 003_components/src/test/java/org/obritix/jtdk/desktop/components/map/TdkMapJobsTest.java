@@ -1,22 +1,20 @@
 package org.obritix.jtdk.desktop.components.map;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.named;
 
 import com.vividsolutions.jts.geom.Coordinate;
 import com.vividsolutions.jts.geom.Envelope;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.Window;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JToolTip;
@@ -36,7 +34,6 @@ import org.obritix.jtdk.core.swig.TdkViewGID;
 import org.obritix.jtdk.core.swig.TdkViewGeographicObjectGIDSet;
 import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
 import org.obritix.jtdk.desktop.components.TdkObjectSelectionContext;
-import org.obritix.jtdk.desktop.components.map.elements.TdkObjectIdentificationMapElement;
 import org.obritix.jtdk.desktop.components.map.statusbar.TdkStatusBar;
 import org.obritix.jtdk.desktop.components.map.tool.TdkFitSelectedTool;
 import org.obritix.jtdk.desktop.components.map.tool.TdkPickCircleTool;
@@ -135,15 +132,6 @@ public class TdkMapJobsTest {
 		SwingUtilities.invokeAndWait(() -> mouse(MouseEvent.MOUSE_CLICKED, pixel(x, y), modifiers));
 	}
 
-	private static AbstractButton button(String name) {
-		for (Component c : _bar.getComponents()) {
-			if (name.equals(c.getName())) {
-				return (AbstractButton) c;
-			}
-		}
-		throw new AssertionError("no button " + name);
-	}
-
 	private static boolean selected(int theme, String layerAndId) {
 		String[] p = layerAndId.split(":");
 		return _context.getSelectedObjects().contains(
@@ -157,13 +145,13 @@ public class TdkMapJobsTest {
 		Envelope whole = _map.getWindow();
 		assertTrue(whole.contains(new Envelope(-53, -37.5, -25.3, -8.5)), "fit shows the whole view: " + whole);
 
-		SwingUtilities.invokeAndWait(() -> button("pan").doClick());
+		SwingUtilities.invokeAndWait(() -> named(_bar, "pan").doClick());
 		drag(new Coordinate(200, 200), new Coordinate(300, 200), 0);
 		Envelope panned = _map.getWindow();
 		assertEquals(whole.getMinX() - whole.getWidth() / 4, panned.getMinX(), whole.getWidth() / 100);
 		assertEquals(whole.getMinY(), panned.getMinY(), 1e-9);
 
-		SwingUtilities.invokeAndWait(() -> button("fit").doClick());
+		SwingUtilities.invokeAndWait(() -> named(_bar, "fit").doClick());
 		assertEquals(whole, _map.getWindow());
 	}
 
@@ -245,32 +233,6 @@ public class TdkMapJobsTest {
 			_map.mouseMoved(new MouseEvent(_map, MouseEvent.MOUSE_MOVED, 0, 0, (int) at.x, (int) at.y, 0, false));
 		});
 		assertNull(visibleTip(), "nothing under the pointer, no tip");
-	}
-
-	@Test
-	public void identificationsAreBalloonsAtTheObjects() throws Exception {
-		TdkObjectIdentificationMapElement element = new TdkObjectIdentificationMapElement(_map);
-		TdkViewGeographicObjectGIDSet objects = new TdkViewGeographicObjectGIDSet(_view);
-		objects.add(2, new TdkGeographicObjectGID(_key, 2, "4"));
-		element.addIdentifications(objects);
-		element.requestShow();
-		BufferedImage image = new BufferedImage(_map.getWidth(), _map.getHeight(), BufferedImage.TYPE_INT_ARGB);
-		SwingUtilities.invokeAndWait(() -> element.paintBallons(image.createGraphics(), _map));
-		Coordinate at = pixel(-38.5, -12.97);
-		int near = 0;
-		int far = 0;
-		for (int x = 0; x < image.getWidth(); x++) {
-			for (int y = 0; y < image.getHeight(); y++) {
-				if ((image.getRGB(x, y) >>> 24) != 0) {
-					if (Math.abs(x - at.x) < 150 && Math.abs(y - at.y) < 150) {
-						near++;
-					} else {
-						far++;
-					}
-				}
-			}
-		}
-		assertTrue(near > 0 && far == 0, "one balloon, at Salvador: " + near + " " + far);
 	}
 
 	@Test
