@@ -4,12 +4,12 @@ import java.awt.Canvas;
 
 /**
  * Stand-in for the native engine's layout (a page of map frames and texts drawn on a canvas). The
- * stand-in keeps the canvas and the interaction chosen; it holds no layout objects, and its redraw
- * is the stand-in renderer's: the canvas filled with its background colour.
+ * stand-in keeps the canvas; it holds no layout objects, so the interaction chosen (zoom, pan,
+ * select) has nothing to act on, and its redraw is the stand-in renderer's: the canvas filled with
+ * its background colour.
  */
 public class TdkLayout {
     private TdkNativeCanvas.Peer _canvas;
-    private String _interaction = "select";
 
     public void init(Canvas window) {
         _canvas = TdkNativeCanvas.peerOf(window);
@@ -39,18 +39,14 @@ public class TdkLayout {
     }
 
     public void setZoomInInteraction() {
-        _interaction = "zoomIn";
     }
 
     public void setZoomOutInteraction() {
-        _interaction = "zoomOut";
     }
 
     public void setPanInteraction() {
-        _interaction = "pan";
     }
 
     public void setSelectInteraction() {
-        _interaction = "select";
     }
 }
