@@ -45,24 +45,24 @@ public interface StyleLibraries {
     }
 
     default void loadStyleLibraries(String dbKey, Vec libraries) throws SQLException {
-        try (Statement s = styles(dbKey).createStatement();
+        Connection c = styles(dbKey);
+        try (Statement s = c.createStatement();
                 ResultSet rows = s.executeQuery("SELECT id FROM te_style_library ORDER BY id")) {
             while (rows.next()) {
-                libraries.add(loadStyleLibrary(dbKey, rows.getInt(1)));
+                libraries.add(library(c, "id = ?", rows.getInt(1)));
             }
         }
     }
 
     default TdkStyleLibrary loadStyleLibrary(String dbKey, int id) throws SQLException {
-        return library(dbKey, "id = ?", id);
+        return library(styles(dbKey), "id = ?", id);
     }
 
     default TdkStyleLibrary loadStyleLibrary(String dbKey, String name) throws SQLException {
-        return library(dbKey, "name = ?", name);
+        return library(styles(dbKey), "name = ?", name);
     }
 
-    private static TdkStyleLibrary library(String dbKey, String where, Object key) throws SQLException {
-        Connection c = styles(dbKey);
+    private static TdkStyleLibrary library(Connection c, String where, Object key) throws SQLException {
         TdkStyleLibrary library = new TdkStyleLibrary();
         try (PreparedStatement s = c.prepareStatement("SELECT id, name FROM te_style_library WHERE " + where)) {
             s.setObject(1, key);
