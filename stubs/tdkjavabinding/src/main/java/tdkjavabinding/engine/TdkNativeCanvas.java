@@ -68,11 +68,6 @@ public final class TdkNativeCanvas {
             _degrees = projection != null && "LatLong".equals(projection.getName());
         }
 
-        /** The window, as x1, x2, y1, y2. */
-        public double[] window() {
-            return _window.clone();
-        }
-
         synchronized void resize(int width, int height) {
             _image = new BufferedImage(Math.max(width, 1), Math.max(height, 1),
                     BufferedImage.TYPE_INT_RGB);

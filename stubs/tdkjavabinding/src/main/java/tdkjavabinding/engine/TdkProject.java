@@ -17,9 +17,4 @@ public class TdkProject extends Persisted {
     public void addView(TdkViewGID view) {
         _views.add(view.getId());
     }
-
-    /** The ids of the project's views, in the order they were added. */
-    public ArrayList<Integer> views() {
-        return _views;
-    }
 }

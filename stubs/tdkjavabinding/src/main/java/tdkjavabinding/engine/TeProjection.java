@@ -10,7 +10,6 @@ public class TeProjection implements Serializable {
     private static final long serialVersionUID = 1L;
     private final TeProjectionParams _params;
     private int _id;
-    private transient TeProjection _destination;
 
     public TeProjection(TeProjectionParams params) {
         _params = new TeProjectionParams(params);
@@ -83,14 +82,5 @@ public class TeProjection implements Serializable {
 
     public void setId(int id) {
         _id = id;
-    }
-
-    public void setDestinationProjection(TeProjection destination) {
-        _destination = destination;
-    }
-
-    /** The projection that LL2PC and PC2LL convert towards, as set by setDestinationProjection. */
-    public TeProjection destination() {
-        return _destination;
     }
 }
