@@ -56,7 +56,8 @@ public class Database implements Serializable {
 
     /**
      * Opens the database file (made empty when absent; an empty file is a new database).
-     * Fails when the file cannot be made or written, or is not such a database.
+     * Fails when the file cannot be made or written, or is not such a database; the work folder
+     * made for it is then deleted.
      */
     public static Database open(String key, Path file) throws IOException, SQLException, ClassNotFoundException {
         if (!Files.exists(file)) {
@@ -65,36 +66,49 @@ public class Database implements Serializable {
             throw new IOException(file + " cannot be written");
         }
         Path work = Files.createTempDirectory("tdkjavabinding");
-        if (Files.size(file) > 0) {
-            Files.copy(file, work.resolve("db.mv.db"));
-        }
-        // names in SQL match tables and columns whatever their case, as in the engine's Access databases
-        Connection sql = new org.h2.Driver().connect("jdbc:h2:file:" + work.resolve("db")
-                + ";DB_CLOSE_ON_EXIT=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE", new Properties());
-        if (sql == null) {
-            throw new SQLException("H2 cannot open " + file);
-        }
-        Database db = new Database();
-        try (Statement st = sql.createStatement()) {
-            st.execute("CREATE TABLE IF NOT EXISTS tdk_model(data BLOB)");
-            try (ResultSet rs = st.executeQuery("SELECT data FROM tdk_model")) {
-                if (rs.next()) {
-                    try (ObjectInputStream in = new ObjectInputStream(rs.getBinaryStream(1))) {
-                        db = (Database) in.readObject();
+        Connection sql = null;
+        try {
+            if (Files.size(file) > 0) {
+                Files.copy(file, work.resolve("db.mv.db"));
+            }
+            // names in SQL match tables and columns whatever their case, as in the engine's Access databases
+            sql = new org.h2.Driver().connect("jdbc:h2:file:" + work.resolve("db")
+                    + ";DB_CLOSE_ON_EXIT=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE", new Properties());
+            if (sql == null) {
+                throw new SQLException("H2 cannot open " + file);
+            }
+            Database db = new Database();
+            try (Statement st = sql.createStatement()) {
+                st.execute("CREATE TABLE IF NOT EXISTS tdk_model(data BLOB)");
+                try (ResultSet rs = st.executeQuery("SELECT data FROM tdk_model")) {
+                    if (rs.next()) {
+                        try (ObjectInputStream in = new ObjectInputStream(rs.getBinaryStream(1))) {
+                            db = (Database) in.readObject();
+                        }
                     }
                 }
             }
+            db._key = key;
+            db._file = file;
+            db._work = work;
+            db._sql = sql;
+            db.attachAll();
+            db._opened = db.fingerprint(db.serialized());
+            return db;
         } catch (SQLException | IOException | ClassNotFoundException | RuntimeException e) {
-            sql.close();
+            if (sql != null) {
+                sql.close();
+            }
+            deleteAll(work);
             throw e;
         }
-        db._key = key;
-        db._file = file;
-        db._work = work;
-        db._sql = sql;
-        db.attachAll();
-        db._opened = db.fingerprint(db.serialized());
-        return db;
+    }
+
+    /** Deletes the work folder with the files in it. */
+    private static void deleteAll(Path work) throws IOException {
+        try (Stream<Path> files = Files.walk(work)) {
+            files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
     }
 
     private void attachAll() {
@@ -132,9 +146,7 @@ public class Database implements Serializable {
                 Files.copy(_work.resolve("db.mv.db"), _file, StandardCopyOption.REPLACE_EXISTING);
             }
         } finally {
-            try (Stream<Path> files = Files.walk(_work)) {
-                files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-            }
+            deleteAll(_work);
         }
     }
 
