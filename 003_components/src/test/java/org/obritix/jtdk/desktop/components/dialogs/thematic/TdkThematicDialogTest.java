@@ -122,6 +122,20 @@ public class TdkThematicDialogTest
   }
 
   @Test
+  void applyGivesTheLegendToTheThemeAndKeepsTheDialogOpen() throws Exception
+  {
+    TdkThemeGID theme = statesTheme();
+    TdkThematicDialogCallback callback = new TdkThematicDialogCallback();
+    TdkThematicDialog dialog = open(theme, callback);
+    chooseThreeIntervalsOfVal(dialog);
+    SwingUtilities.invokeAndWait(button(dialog, TdkThematicDialog.ACT_CMD_GENERATE)::doClick);
+    SwingUtilities.invokeAndWait(button(dialog, TdkThematicDialog.ACT_CMD_APPLY)::doClick);
+    assertTrue(dialog.isShowing());
+    assertEquals(3, _service.getTheme(theme).getLegends().size());
+    assertTrue(callback.getUpdateThemeEvent().legendVectorChanged());
+  }
+
+  @Test
   void aSchemeChosenSetsTheColourButtons() throws Exception
   {
     TdkThematicDialog dialog = open(statesTheme(), new TdkThematicDialogCallback());
