@@ -272,7 +272,8 @@ public class TdkTreeView extends JTree {
 
     /**
      * Moves the dragged theme to the given place of the view, through the engine, and rebuilds
-     * the tree from what the engine keeps.
+     * the tree from what the engine keeps once the drop has finished, as Swing still holds the drop
+     * location on the old nodes until then.
      * 
      * @param theme the theme's node.
      * @param parent the view's or a group's node.
@@ -334,7 +335,7 @@ public class TdkTreeView extends JTree {
             ps.updateThemeGroup(target);
         }
         fireViewChangeEvent(false, this, event);
-        rebuild();
+        SwingUtilities.invokeLater(this::rebuild);
         return true;
     }
 

@@ -150,17 +150,40 @@ public class TdkTreeViewTest {
     }
 
     @Test
-    public void aThemeDraggedOntoTheGroupMovesIntoIt() throws Exception {
+    public void aThemeDraggedOntoTheGroupOrBetweenNodesMovesThere() throws Exception {
+        List<Throwable> thrown = new ArrayList<Throwable>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            drag(2, 3, false);
+            assertEquals(List.of("Brasil", " Estados", " Municipios", "  Municipios", "  Capitais"), rows());
+            // between Brasil and Estados: first in the view
+            drag(4, 1, true);
+        }
+        finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), thrown);
+        List<String> moved = List.of("Brasil", " Capitais", " Estados", " Municipios", "  Municipios");
+        assertEquals(moved, rows());
+        assertEquals(moved, rowsOnNewConnection());
+    }
+
+    /**
+     * Drags the node of a row with the mouse onto the middle of another row, or to its top edge,
+     * between that row and the one above.
+     */
+    private void drag(int fromRow, int toRow, boolean topEdge) throws Exception {
         Robot robot = new Robot();
         robot.setAutoDelay(30);
         Point from = new Point();
         Point to = new Point();
         SwingUtilities.invokeAndWait(() -> {
-            Rectangle r = _tree.getRowBounds(2);
+            Rectangle r = _tree.getRowBounds(fromRow);
             from.setLocation(r.x + r.width - 10, r.y + r.height / 2);
             SwingUtilities.convertPointToScreen(from, _tree);
-            r = _tree.getRowBounds(3);
-            to.setLocation(r.x + r.width - 10, r.y + r.height / 2);
+            r = _tree.getRowBounds(toRow);
+            to.setLocation(r.x + r.width - 10, topEdge ? r.y + 2 : r.y + r.height / 2);
             SwingUtilities.convertPointToScreen(to, _tree);
         });
         robot.waitForIdle();
@@ -173,9 +196,6 @@ public class TdkTreeViewTest {
         robot.waitForIdle();
         Thread.sleep(300);
         robot.waitForIdle();
-        List<String> moved = List.of("Brasil", " Estados", " Municipios", "  Municipios", "  Capitais");
-        assertEquals(moved, rows());
-        assertEquals(moved, rowsOnNewConnection());
     }
 
     /** Chooses, without waiting, the popup item of the given command or text of the node of a row. */
