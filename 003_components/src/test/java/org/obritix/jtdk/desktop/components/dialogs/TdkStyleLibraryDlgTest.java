@@ -81,6 +81,15 @@ public class TdkStyleLibraryDlgTest
       text(save, "STYLE_DIALOG_SAVE").doClick();
     });
     assertEquals(List.of(0, 1), styles());
+    // the combo still names the library listed, which the next save takes
+    assertEquals("Roads", names.getSelectedItem());
+    SwingUtilities.invokeAndWait(() -> {
+      find(save.getContentPane(), JTextField.class).get(0).setText("lane");
+      text(save, "STYLE_DIALOG_SAVE").doClick();
+    });
+    assertEquals(List.of(0, 2), styles());
+    assertEquals("Roads", names.getSelectedItem());
+    assertEquals(2, find(save.getContentPane(), JList.class).get(0).getModel().getSize());
 
     TdkStyleLibraryDlg select = onEdt(() -> new TdkStyleLibraryDlg(new JDialog(), null, _key));
     SwingUtilities.invokeAndWait(() -> find(select.getContentPane(), JComboBox.class).get(0).setSelectedIndex(1));
@@ -95,12 +104,12 @@ public class TdkStyleLibraryDlgTest
 
     SwingUtilities.invokeAndWait(() -> list.setSelectedIndex(0));
     answer(() -> menuItem(select, "STYLE_DIALOG_COPY").doClick(), "road");
-    assertEquals(List.of(0, 2), styles());
+    assertEquals(List.of(0, 3), styles());
     SwingUtilities.invokeAndWait(() -> {
       list.setSelectedIndex(0);
       menuItem(select, "STYLE_DIALOG_REMOVE").doClick();
     });
-    assertEquals(List.of(0, 1), styles());
+    assertEquals(List.of(0, 2), styles());
 
     JComboBox shown = find(select.getContentPane(), JComboBox.class).get(0);
     SwingUtilities.invokeAndWait(() -> shown.setSelectedIndex(1));

@@ -163,15 +163,17 @@ public class TdkStyleLibraryDlg extends javax.swing.JDialog implements
 		// The combo index is read before removeAllItems because clearing the combo drops its
 		// selection. -1 (nothing selected, as on the first call), or an index past the end after the
 		// last library was removed, falls back to library 0. For example, with library 2 chosen,
-		// paintingLib_ stays library 2 after the reload.
+		// paintingLib_ stays library 2 after the reload, and the rebuilt combo is set back to it.
 		int libIndex = cbLibName.getSelectedIndex();
 		if (allLibraries_.size() > 0) {
-			paintingLib_ = allLibraries_.get(libIndex == -1 || libIndex >= allLibraries_.size() ? 0 : libIndex);
+			libIndex = libIndex == -1 || libIndex >= allLibraries_.size() ? 0 : libIndex;
+			paintingLib_ = allLibraries_.get(libIndex);
 
 			cbLibName.removeAllItems();
 			for (int i = 0; i < allLibraries_.size(); i++) {
 				cbLibName.addItem(allLibraries_.get(i).getName());
 			}
+			cbLibName.setSelectedIndex(libIndex);
 
 			// The style vector size is cast to int to size the array. The list then holds the same
 			// style objects the library owns, so getSelectedValue and getStyles().get(index) refer
@@ -809,9 +811,8 @@ public class TdkStyleLibraryDlg extends javax.swing.JDialog implements
   
 	/**
 	 * Switching libraries goes through updateDialog, which takes the library from the combo's
-	 * current selection. The selection and the style name are then reset. Because rebuilding the
-	 * combo changes its displayed selection, the requested index is applied again only after
-	 * isUpdating is cleared.
+	 * current selection. The selection and the style name are then reset, and the requested index
+	 * is applied again only after isUpdating is cleared.
 	 */
 	protected void handleChangeLibraryList(int newLibIndex) {
 		isUpdating = true;
@@ -860,8 +861,8 @@ public class TdkStyleLibraryDlg extends javax.swing.JDialog implements
 	}
 
 	/**
-	 * The confirmation shows paintingLib_'s name, while the library removed is the one at the
-	 * combo's selected index. If the delete throws, the exception is swallowed after a reload, and
+	 * The confirmation shows paintingLib_'s name, the library at the combo's selected index, which
+	 * is the one removed. If the delete throws, the exception is swallowed after a reload, and
 	 * the dialog is reloaded again afterwards.
 	 */
 	private void handleDeleteLibrary() {
