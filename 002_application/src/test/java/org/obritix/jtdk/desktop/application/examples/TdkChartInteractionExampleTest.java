@@ -83,5 +83,16 @@ public class TdkChartInteractionExampleTest {
 		rio.add(7, new TdkGeographicObjectGID(key, layer, "11"));
 		context.setSelectedObjects(rio);
 		assertEquals(List.of("RJ"), List.copyOf(chartPanel.getCurrentSelection()));
+
+		// a context with no object of theme 7 empties the chart's selection
+		context.clearSelectedObjects();
+		assertEquals(Set.of(), chartPanel.getCurrentSelection());
+
+		// unselecting the chart's last section empties the context
+		chartPanel.setSelection(new HashMap<Comparable, Boolean>(Map.of("SP", true)));
+		chartController.selectionChanged();
+		chartPanel.setSelection(new HashMap<Comparable, Boolean>());
+		chartController.selectionChanged();
+		assertEquals(0, context.getSelectedObjects().size());
 	}
 }

@@ -78,10 +78,14 @@ public class TdkChartDataMapping {
 	
 	/**
 	 * Marks each section that has at least one object in gidSet: true when all of its objects are
-	 * in gidSet, false when only some are. Sections with none are left out of the result.
+	 * in gidSet, false when only some are. Sections with none are left out of the result, so a null
+	 * gidSet (no object of the theme selected) marks no section.
 	 */
 	public HashMap<Comparable, Boolean> getEntitiesFromGIDSelection(TdkThemeGeographicObjectGIDSet gidSet) {
 		HashMap<Comparable, Boolean> result = new HashMap<Comparable, Boolean>();
+		if (gidSet == null) {
+			return result;
+		}
 		
 		Iterator<Entry<Comparable, TdkThemeGeographicObjectGIDSet>> it = _map.entrySet().iterator();
 		while (it.hasNext()) {

@@ -72,7 +72,10 @@ public class TdkChartPanelController implements TdkChartPanelListener,
 		}
 		
 		TdkViewGeographicObjectGIDSet result = new TdkViewGeographicObjectGIDSet(viewGID.getId(), viewGID.getDBKey());
-		result.add(themeGeographicObjectGIDSet);
+		// an empty chart selection gives no set, and empties the context's selection
+		if (themeGeographicObjectGIDSet != null) {
+			result.add(themeGeographicObjectGIDSet);
+		}
 
 		_isMyEvent = true;
 		// Must stay between setting and clearing _isMyEvent; if setSelectedObjects throws, the
