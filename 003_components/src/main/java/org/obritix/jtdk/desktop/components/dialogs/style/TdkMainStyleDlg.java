@@ -2152,6 +2152,8 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                     .getString("STYLE_DIALOG_DIAGONAL_GRID"));
             plList.addItem(TdkComponentsI18n
                     .getString("STYLE_DIALOG_IMAGE"));
+            plList.addItem(TdkComponentsI18n
+                    .getString("STYLE_DIALOG_BITMAP"));
 
             // Each value here must equal the position of the matching addItem call above, e.g.
             // TePolyTypeCross is the seventh item ("GRID"), so it maps to 6. Reordering the items
@@ -3675,6 +3677,9 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         } else if (arg instanceof TdkPointStyleChar) {
             style = (TdkPointStyleChar) arg;
             index = 10;
+        } else if (arg instanceof TdkPointStyleBitmap) {
+            style = (TdkPointStyleBitmap) arg;
+            index = getPtListIndex(style);
         } else if (arg instanceof TdkPointStyleComposite) {
             // An empty composite is ignored. Without this check, get(layerIndexSelected_) would be
             // called on an empty list.

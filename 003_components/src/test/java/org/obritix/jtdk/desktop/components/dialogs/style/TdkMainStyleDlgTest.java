@@ -1,18 +1,30 @@
 package org.obritix.jtdk.desktop.components.dialogs.style;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.obritix.jtdk.desktop.components.dialogs.TdkDialogTestSupport.*;
 
 import java.awt.Color;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 
+import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.obritix.jtdk.core.TdkDefaultInitializer;
 import org.obritix.jtdk.core.swig.TdkLineStyleComposite;
+import org.obritix.jtdk.core.swig.TdkPointStyleBitmap;
 import org.obritix.jtdk.core.swig.TdkPointStyleComposite;
 import org.obritix.jtdk.core.swig.TdkPolygonStyleBasic;
+import org.obritix.jtdk.core.swig.TdkPolygonStyleBitmap;
 import org.obritix.jtdk.core.swig.TdkPolygonStyleComposite;
 import org.obritix.jtdk.core.swig.TeLegendEntry;
+import org.obritix.jtdk.desktop.components.TdkComponentsI18n;
 
 /** The style dialog opened on a legend entry edits copies of its styles and gives them back. */
 public class TdkMainStyleDlgTest {
@@ -33,5 +45,59 @@ public class TdkMainStyleDlgTest {
 		assertInstanceOf(TdkLineStyleComposite.class, edited.getStyle(2));
 		assertEquals(Color.RED, assertInstanceOf(TdkPointStyleComposite.class, edited.getStyle(4)).getColor());
 		assertNotNull(((TdkPolygonStyleComposite) dialog.getEditedPolygonStyle()).getStyles().get(0).getContour());
+	}
+
+	@Test
+	public void bitmapLayersAreChosenEditedAndKept() throws Exception {
+		new TdkDefaultInitializer().initializeTdk();
+		TeLegendEntry entry = new TeLegendEntry();
+		entry.setColor(Color.RED);
+		TdkMainStyleDlg polygons = onEdt(() -> new TdkMainStyleDlg(new JFrame(), entry, null, 1));
+		String bitmapItem = TdkComponentsI18n.getString("STYLE_DIALOG_BITMAP");
+		JComboBox<?> types = find(polygons.getContentPane(), JComboBox.class).stream()
+				.filter(c -> c.getItemCount() > 9 && bitmapItem.equals(c.getItemAt(9))).findFirst().get();
+		SwingUtilities.invokeAndWait(() -> types.setSelectedIndex(9));
+		editBitmap(polygons);
+		TdkPolygonStyleBitmap fill = assertInstanceOf(TdkPolygonStyleBitmap.class,
+				((TdkPolygonStyleComposite) polygons.getEditedPolygonStyle()).getStyles().get(0));
+		assertEquals(16, fill.getWidth());
+		assertTrue(fill.getBit(2, 1) && fill.getBit(3, 1));
+		assertFalse(fill.getBit(1, 1));
+
+		// an entry with bitmap layers opens, and its point layer is kept and edited
+		TeLegendEntry edited = polygons.getEditedLegendEntry();
+		TdkPointStyleBitmap dot = new TdkPointStyleBitmap();
+		dot.setDimensions(8, 8);
+		edited.setStyle(dot, 4);
+		TdkMainStyleDlg points = onEdt(() -> new TdkMainStyleDlg(new JFrame(), edited, null, 4));
+		editBitmap(points);
+		TdkPointStyleBitmap mark = assertInstanceOf(TdkPointStyleBitmap.class,
+				((TdkPointStyleComposite) points.getEditedPointStyle()).getStyles().get(0));
+		assertTrue(mark.getBit(2, 1) && mark.getBit(3, 1));
+		assertInstanceOf(TdkPolygonStyleBitmap.class, assertInstanceOf(TdkPolygonStyleComposite.class,
+				points.getEditedLegendEntry().getStyle(1)).getStyles().get(0));
+	}
+
+	/** Presses the dialog's Edit bitmap button and clicks cells 2 and 3 of line 1 of the bitmap's grid. */
+	private static void editBitmap(TdkMainStyleDlg dialog) throws Exception {
+		JButton edit = find(dialog.getContentPane(), JButton.class).stream()
+				.filter(b -> b.isVisible() && b.getText().toLowerCase().endsWith("bitmap")).findFirst().get();
+		later(edit::doClick);
+		TdkStyleBitmapDlg grid = showing(TdkStyleBitmapDlg.class);
+		JTable table = find(grid.getContentPane(), JTable.class).get(0);
+		Robot robot = new Robot();
+		for (int column = 2; column <= 3; column++) {
+			Rectangle cell = table.getCellRect(1, column, false);
+			Point p = new Point(cell.x + cell.width / 2, cell.y + cell.height / 2);
+			SwingUtilities.convertPointToScreen(p, table);
+			robot.mouseMove(p.x, p.y);
+			robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+			robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+			robot.waitForIdle();
+		}
+		click(find(grid.getContentPane(), JButton.class).stream()
+				.filter(b -> TdkComponentsI18n.getString("STYLE_DIALOG_OK").equals(b.getText())).findFirst().get());
+		// the Edit bitmap button's action goes on once the grid's modal loop has ended
+		SwingUtilities.invokeAndWait(() -> { });
 	}
 }
