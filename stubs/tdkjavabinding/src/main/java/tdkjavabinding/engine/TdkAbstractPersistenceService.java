@@ -2,7 +2,6 @@ package tdkjavabinding.engine;
 
 import tdkjavabinding.persistence.GeographicObjects;
 import tdkjavabinding.persistence.Layers;
-import tdkjavabinding.persistence.Projects;
 import tdkjavabinding.persistence.ShapeImport;
 import tdkjavabinding.persistence.SqlPortal;
 import tdkjavabinding.persistence.StyleLibraries;
@@ -18,6 +17,6 @@ import tdkjavabinding.persistence.Views;
  * ({@link TeDBConnectionsPool#database}): a new area is a new interface there and one more name
  * below. Deleting a wrapper of it frees nothing.
  */
-public class TdkAbstractPersistenceService implements Projects, Views, Themes, Layers, GeographicObjects,
+public class TdkAbstractPersistenceService implements Views, Themes, Layers, GeographicObjects,
         Transactions, ShapeImport, SqlPortal, Thematic, StyleLibraries, tdkjavabinding.persistence.ThemeObjects {
 }

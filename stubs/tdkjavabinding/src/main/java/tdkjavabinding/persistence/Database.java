@@ -26,7 +26,6 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import tdkjavabinding.engine.TdkLayer;
-import tdkjavabinding.engine.TdkProject;
 import tdkjavabinding.engine.TdkTheme;
 import tdkjavabinding.engine.TdkView;
 import tdkjavabinding.engine.TdkViewNode;
@@ -35,14 +34,13 @@ import tdkjavabinding.engine.TdkViewNode;
  * Stand-in for a database of the native engine: an embedded H2 database file. The file at the
  * database's path is copied into a work folder when the connection opens and back when it closes.
  * While open, SQL runs on it ({@link #sql()}: the layers' attribute tables, and any table an area
- * keeps), and the projects, views, themes, theme groups and layers (with their objects'
+ * keeps), and the views, themes, theme groups and layers (with their objects'
  * geometries) are plain Java objects of this class, saved into the same file (table tdk_model)
  * when the connection closes and loaded when it opens. An area that keeps objects of its own keeps
  * them in {@link #part} or in tables of its own.
  */
 public class Database implements Serializable {
     private static final long serialVersionUID = 1L;
-    private final LinkedHashMap<Integer, TdkProject> _projects = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, TdkView> _views = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, TdkLayer> _layers = new LinkedHashMap<>();
     private final LinkedHashMap<Integer, TdkViewNode> _nodes = new LinkedHashMap<>();
@@ -115,7 +113,6 @@ public class Database implements Serializable {
         _views.values().forEach(v -> v.attach(this));
         _nodes.values().forEach(n -> n.attach(this));
         _layers.values().forEach(l -> l.attach(this));
-        _projects.values().forEach(p -> p.attach(this));
     }
 
     /**
@@ -185,10 +182,6 @@ public class Database implements Serializable {
         return _sql;
     }
 
-    public Map<Integer, TdkProject> projects() {
-        return _projects;
-    }
-
     public Map<Integer, TdkView> views() {
         return _views;
     }
@@ -202,7 +195,7 @@ public class Database implements Serializable {
         return _nodes;
     }
 
-    /** The next id of a sequence ("project", "view", "layer", "node", "projection", ...). */
+    /** The next id of a sequence ("view", "layer", "node", "projection", ...). */
     public int nextId(String sequence) {
         return _lastIds.merge(sequence, 1, Integer::sum);
     }

@@ -3,7 +3,7 @@ package tdkjavabinding.persistence;
 import tdkjavabinding.Props;
 
 /**
- * Stand-in for a native engine object kept in a database (project, view, theme, theme group,
+ * Stand-in for a native engine object kept in a database (view, theme, theme group,
  * layer): its id there, its name, the database it belongs to, and stored properties.
  */
 public abstract class Persisted extends Props {
