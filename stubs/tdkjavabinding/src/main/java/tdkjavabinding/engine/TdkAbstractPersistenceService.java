@@ -7,7 +7,6 @@ import tdkjavabinding.persistence.SqlPortal;
 import tdkjavabinding.persistence.StyleLibraries;
 import tdkjavabinding.persistence.Thematic;
 import tdkjavabinding.persistence.Themes;
-import tdkjavabinding.persistence.Transactions;
 import tdkjavabinding.persistence.Views;
 
 /**
@@ -18,5 +17,5 @@ import tdkjavabinding.persistence.Views;
  * below. Deleting a wrapper of it frees nothing.
  */
 public class TdkAbstractPersistenceService implements Views, Themes, Layers, GeographicObjects,
-        Transactions, ShapeImport, SqlPortal, Thematic, StyleLibraries, tdkjavabinding.persistence.ThemeObjects {
+        ShapeImport, SqlPortal, Thematic, StyleLibraries, tdkjavabinding.persistence.ThemeObjects {
 }

@@ -125,7 +125,6 @@ public class Database implements Serializable {
         byte[] bytes = serialized();
         boolean changed;
         try (Statement st = _sql.createStatement()) {
-            _sql.setAutoCommit(true);
             changed = !Arrays.equals(_opened, fingerprint(bytes));
             if (changed) {
                 st.execute("DELETE FROM tdk_model");
