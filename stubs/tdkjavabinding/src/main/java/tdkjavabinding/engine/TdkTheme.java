@@ -7,17 +7,15 @@ import tdkjavabinding.Vec;
 
 /**
  * Stand-in for the native engine's theme: a layer shown in a view, with stored properties
- * (scales, tip table and field, visibility, ...). A theme made in memory is not saved.
+ * (scales, tip table and field, visibility, ...).
  */
 public class TdkTheme extends TdkViewNode {
     private static final long serialVersionUID = 1L;
     private final int _layerId;
-    private final boolean _inMemory;
 
-    public TdkTheme(String name, int layerId, boolean inMemory) {
+    public TdkTheme(String name, int layerId) {
         super(name);
         _layerId = layerId;
-        _inMemory = inMemory;
         put("visible", true);
         put("active", false);
     }
@@ -29,10 +27,6 @@ public class TdkTheme extends TdkViewNode {
 
     public int getLayerId() {
         return _layerId;
-    }
-
-    public boolean inMemory() {
-        return _inMemory;
     }
 
     public boolean isVisible() {

@@ -26,7 +26,6 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import tdkjavabinding.engine.TdkLayer;
-import tdkjavabinding.engine.TdkTheme;
 import tdkjavabinding.engine.TdkView;
 import tdkjavabinding.engine.TdkViewNode;
 
@@ -116,12 +115,10 @@ public class Database implements Serializable {
     }
 
     /**
-     * Saves the objects into the file and closes it; themes made in memory are not kept. A database
-     * that nothing changed is left as it was.
+     * Saves the objects into the file and closes it. A database that nothing changed is left as it
+     * was.
      */
     public void close() throws IOException, SQLException {
-        _nodes.values().removeIf(n -> n instanceof TdkTheme && ((TdkTheme) n).inMemory());
-        _views.values().forEach(v -> v.nodes().removeIf(n -> n instanceof TdkTheme && ((TdkTheme) n).inMemory()));
         byte[] bytes = serialized();
         boolean changed;
         try (Statement st = _sql.createStatement()) {

@@ -15,57 +15,39 @@ import tdkjavabinding.engine.TeDBConnectionsPool;
 /**
  * Stand-in for the persistence service's themes and theme groups. A theme is made on a layer in a
  * view, at the end of the view or of a group unless a position is given, with an optional SQL
- * restriction; one made in memory is not saved with the database.
+ * restriction.
  */
 public interface Themes {
     default TdkTheme createThemeInDB(String name, TdkLayerGID layer, TdkViewGID view, String dbKey) {
-        return makeTheme(name, layer, view, dbKey, null, null, -1, false);
+        return makeTheme(name, layer, view, dbKey, null, null, -1);
     }
 
     default TdkTheme createThemeInDB(String name, TdkLayerGID layer, TdkViewGID view, String dbKey, String where) {
-        return makeTheme(name, layer, view, dbKey, where, null, -1, false);
+        return makeTheme(name, layer, view, dbKey, where, null, -1);
     }
 
     default TdkTheme createThemeInDB(String name, TdkLayerGID layer, TdkViewGID view, String dbKey, String where,
             TdkThemeGroupGID group) {
-        return makeTheme(name, layer, view, dbKey, where, group, -1, false);
+        return makeTheme(name, layer, view, dbKey, where, group, -1);
     }
 
     default TdkTheme createThemeInDB(String name, TdkLayerGID layer, TdkViewGID view, String dbKey, String where,
             TdkThemeGroupGID group, int position) {
-        return makeTheme(name, layer, view, dbKey, where, group, position, false);
-    }
-
-    default TdkTheme createThemeInMemory(String name, TdkLayerGID layer, TdkViewGID view) {
-        return makeTheme(name, layer, view, null, null, null, -1, true);
-    }
-
-    default TdkTheme createThemeInMemory(String name, TdkLayerGID layer, TdkViewGID view, String where) {
-        return makeTheme(name, layer, view, null, where, null, -1, true);
-    }
-
-    default TdkTheme createThemeInMemory(String name, TdkLayerGID layer, TdkViewGID view, String where,
-            TdkThemeGroupGID group) {
-        return makeTheme(name, layer, view, null, where, group, -1, true);
-    }
-
-    default TdkTheme createThemeInMemory(String name, TdkLayerGID layer, TdkViewGID view, String where,
-            TdkThemeGroupGID group, int position) {
-        return makeTheme(name, layer, view, null, where, group, position, true);
+        return makeTheme(name, layer, view, dbKey, where, group, position);
     }
 
     private TdkTheme makeTheme(String name, TdkLayerGID layerGid, TdkViewGID viewGid, String dbKey, String where,
-            TdkThemeGroupGID groupGid, int position, boolean inMemory) {
+            TdkThemeGroupGID groupGid, int position) {
         if (name == null || layerGid == null || viewGid == null) {
             throw Engine.fail("TdkNullPointerException", "a theme needs a name, a layer and a view");
         }
-        Database db = TeDBConnectionsPool.database(dbKey != null ? dbKey : viewGid.getDBKey());
+        Database db = TeDBConnectionsPool.database(dbKey);
         TdkView view = db.views().get(viewGid.getId());
         if (view == null || !db.layers().containsKey(layerGid.getId())) {
             throw Engine.fail("TdkException", "no view " + viewGid.getId() + " or no layer " + layerGid.getId());
         }
         TdkViewNode group = groupGid == null ? null : db.nodes().get(groupGid.getId());
-        TdkTheme theme = new TdkTheme(name, layerGid.getId(), inMemory);
+        TdkTheme theme = new TdkTheme(name, layerGid.getId());
         theme.setId(db.nextId("node"));
         theme.attach(db);
         if (where != null && !where.isEmpty()) {
@@ -84,14 +66,6 @@ public interface Themes {
     default TdkThemeGroup getThemeGroup(TdkThemeGroupGID gid) {
         TdkViewNode node = TeDBConnectionsPool.database(gid.getDBKey()).nodes().get(gid.getId());
         return node instanceof TdkThemeGroup ? (TdkThemeGroup) node : null;
-    }
-
-    default TdkViewNode getViewNode(TdkViewNodeGID gid) {
-        return TeDBConnectionsPool.database(gid.getDBKey()).nodes().get(gid.getId());
-    }
-
-    default boolean existTheme(TdkThemeGID gid) {
-        return getTheme(gid) != null;
     }
 
     /** Saves a group in its view (at the end of it) and gives its identifier. */
