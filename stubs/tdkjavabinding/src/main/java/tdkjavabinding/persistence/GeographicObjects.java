@@ -15,8 +15,6 @@ import tdkjavabinding.Engine;
 import tdkjavabinding.engine.TdkGeographicObject;
 import tdkjavabinding.engine.TdkGeographicObjectGID;
 import tdkjavabinding.engine.TdkLayer;
-import tdkjavabinding.engine.TdkTheme;
-import tdkjavabinding.engine.TdkThemeGID;
 import tdkjavabinding.engine.TeDBConnectionsPool;
 
 /**
@@ -65,10 +63,6 @@ public interface GeographicObjects {
         store(withStoredId(object));
     }
 
-    default void insertGeographicObject(TdkGeographicObject object, boolean attributes, boolean geometries) {
-        store(withStoredId(object));
-    }
-
     private static TdkGeographicObject withStoredId(TdkGeographicObject object) {
         TdkGeographicObjectGID gid = object.getGID();
         TdkLayer layer = TeDBConnectionsPool.database(gid.getDBKey()).layers().get(gid.getLayerId());
@@ -89,10 +83,6 @@ public interface GeographicObjects {
     }
 
     default void updateGeographicObject(TdkGeographicObject object) {
-        store(object);
-    }
-
-    default void updateGeographicObject(TdkGeographicObject object, boolean attributes, boolean geometries) {
         store(object);
     }
 
@@ -128,34 +118,5 @@ public interface GeographicObjects {
             throw Engine.fail("TdkDatabaseException", e.getMessage());
         }
         layer.objects().put(gid.getId(), new TdkGeographicObject(object));
-    }
-
-    default void removeGeographicObject(TdkGeographicObjectGID gid) {
-        removeGeographicObject(gid, true, true);
-    }
-
-    default void removeGeographicObject(TdkGeographicObjectGID gid, boolean attributes, boolean geometries) {
-        Database db = TeDBConnectionsPool.database(gid.getDBKey());
-        TdkLayer layer = db.layers().get(gid.getLayerId());
-        if (layer == null || layer.objects().remove(gid.getId()) == null) {
-            return;
-        }
-        try (PreparedStatement delete = db.sql().prepareStatement("DELETE FROM " + Layers.quote(layer.tables().get(0))
-                + " WHERE " + Layers.quote(TdkLayer.LINK) + " = ?")) {
-            delete.setString(1, gid.getId());
-            delete.execute();
-        } catch (SQLException e) {
-            throw Engine.fail("TdkDatabaseException", e.getMessage());
-        }
-    }
-
-    /** True when the object is one of the theme's layer's. */
-    default boolean isGeographicObjectInTheme(TdkThemeGID theme, TdkGeographicObjectGID object) {
-        TdkTheme t = ((Themes) this).getTheme(theme);
-        if (t == null || t.getLayerId() != object.getLayerId()) {
-            return false;
-        }
-        TdkLayer layer = t.layer();
-        return layer != null && layer.objects().containsKey(object.getId());
     }
 }

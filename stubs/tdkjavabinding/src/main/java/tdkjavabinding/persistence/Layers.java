@@ -9,7 +9,6 @@ import java.util.Set;
 
 import tdkjavabinding.Engine;
 import tdkjavabinding.Vec;
-import tdkjavabinding.engine.TdkGeographicObjectGID;
 import tdkjavabinding.engine.TdkLayer;
 import tdkjavabinding.engine.TdkLayerGID;
 import tdkjavabinding.engine.TeDBConnectionsPool;
@@ -17,7 +16,7 @@ import tdkjavabinding.engine.TeProjection;
 
 /**
  * Stand-in for the persistence service's layers. A new layer gets an attribute table of its own
- * name, an SQL table keyed by object_id; removing the layer drops its tables and its themes.
+ * name, an SQL table keyed by object_id.
  */
 public interface Layers {
     default TdkLayerGID createLayer(String name, String dbKey, TeProjection projection, int representation) {
@@ -86,32 +85,5 @@ public interface Layers {
             }
         }
         return null;
-    }
-
-    default void updateLayer(TdkLayer layer) {
-        layer.db().layers().put(layer.getId(), layer);
-    }
-
-    /** Removes the layer, its themes and its attribute tables. */
-    default void removeLayer(TdkLayerGID gid) {
-        Database db = TeDBConnectionsPool.database(gid.getDBKey());
-        TdkLayer layer = db.layers().get(gid.getId());
-        if (layer == null) {
-            return;
-        }
-        ((Themes) this).removeAllThemesFromLayer(gid);
-        try (Statement st = db.sql().createStatement()) {
-            for (String table : layer.tables()) {
-                st.execute("DROP TABLE IF EXISTS " + quote(table));
-            }
-        } catch (SQLException e) {
-            throw Engine.fail("TdkDatabaseException", e.getMessage());
-        }
-        db.layers().remove(gid.getId());
-    }
-
-    default boolean isGeographicObjectInLayer(TdkLayerGID layer, TdkGeographicObjectGID object) {
-        TdkLayer l = getLayer(layer);
-        return l != null && object.getLayerId() == layer.getId() && l.objects().containsKey(object.getId());
     }
 }

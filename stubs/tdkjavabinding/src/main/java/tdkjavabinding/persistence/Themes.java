@@ -98,15 +98,6 @@ public interface Themes {
         removeNode(TeDBConnectionsPool.database(gid.getDBKey()), gid);
     }
 
-    default void removeAllThemesFromLayer(TdkLayerGID layer) {
-        Database db = TeDBConnectionsPool.database(layer.getDBKey());
-        for (TdkViewNode node : db.nodes().values().toArray(new TdkViewNode[0])) {
-            if (node instanceof TdkTheme && ((TdkTheme) node).getLayerId() == layer.getId()) {
-                removeNode(db, node.getGID());
-            }
-        }
-    }
-
     private static void removeNode(Database db, TdkViewNodeGID gid) {
         TdkViewNode node = db.nodes().remove(gid.getId());
         TdkView view = node == null ? null : db.views().get(node.getViewId());

@@ -48,16 +48,6 @@ public interface Views {
         view.db().views().put(view.getId(), view);
     }
 
-    /** Removes the view with its themes and theme groups. */
-    default void removeView(TdkViewGID gid) {
-        Database db = TeDBConnectionsPool.database(gid.getDBKey());
-        db.views().remove(gid.getId());
-        db.nodes().values().removeIf(n -> n.getViewId() == gid.getId());
-    }
-
-    default void clearViewMetadataCache(TdkViewGID gid) {
-    }
-
     default TeProjection getProjection(TdkProjectionGID gid) {
         Database db = TeDBConnectionsPool.database(gid.getDBKey());
         for (TdkView view : db.views().values()) {
