@@ -49,23 +49,15 @@ public interface StyleLibraries {
         try (Statement s = c.createStatement();
                 ResultSet rows = s.executeQuery("SELECT id FROM te_style_library ORDER BY id")) {
             while (rows.next()) {
-                libraries.add(library(c, "id = ?", rows.getInt(1)));
+                libraries.add(library(c, rows.getInt(1)));
             }
         }
     }
 
-    default TdkStyleLibrary loadStyleLibrary(String dbKey, int id) throws SQLException {
-        return library(styles(dbKey), "id = ?", id);
-    }
-
-    default TdkStyleLibrary loadStyleLibrary(String dbKey, String name) throws SQLException {
-        return library(styles(dbKey), "name = ?", name);
-    }
-
-    private static TdkStyleLibrary library(Connection c, String where, Object key) throws SQLException {
+    private static TdkStyleLibrary library(Connection c, int id) throws SQLException {
         TdkStyleLibrary library = new TdkStyleLibrary();
-        try (PreparedStatement s = c.prepareStatement("SELECT id, name FROM te_style_library WHERE " + where)) {
-            s.setObject(1, key);
+        try (PreparedStatement s = c.prepareStatement("SELECT id, name FROM te_style_library WHERE id = ?")) {
+            s.setInt(1, id);
             try (ResultSet rows = s.executeQuery()) {
                 if (!rows.next()) {
                     return null;
@@ -86,20 +78,6 @@ public interface StyleLibraries {
             }
         }
         return library;
-    }
-
-    /** Renames the library; its styles are kept by insertStyle/updateStyle. */
-    default boolean updateStyleLibrary(String dbKey, TdkStyleLibrary library) throws SQLException {
-        try (PreparedStatement s = styles(dbKey).prepareStatement("UPDATE te_style_library SET name = ? WHERE id = ?")) {
-            s.setString(1, (String) library.get("name"));
-            s.setInt(2, (Integer) library.get("id"));
-            return s.executeUpdate() == 1;
-        } catch (SQLException e) {
-            if (e.getErrorCode() == 23505) {
-                return false;
-            }
-            throw e;
-        }
     }
 
     default boolean deleteStyleLibrary(String dbKey, int id) throws SQLException {
@@ -149,10 +127,6 @@ public interface StyleLibraries {
             s.setInt(2, libraryId);
             return s.executeUpdate() == 1;
         }
-    }
-
-    default TdkStyle loadStyle(String dbKey, int libraryId, int styleId) throws SQLException {
-        return style(styles(dbKey), libraryId, styleId);
     }
 
     private static TdkStyle style(Connection c, int libraryId, int styleId) throws SQLException {

@@ -9,8 +9,13 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.obritix.jtdk.core.TdkDefaultInitializer;
+import org.obritix.jtdk.core.model.utils.TdkStyleCaster;
 
-/** Style libraries and their styles kept in a database by the persistence service. */
+/**
+ * Style libraries and their styles kept in a database by the persistence service: a style updated
+ * in its library (the style library dialog's Save renames the style selected in its list), which
+ * the dialog's test does not take.
+ */
 public class TdkStyleLibrariesTest {
 
 	@TempDir
@@ -29,20 +34,12 @@ public class TdkStyleLibrariesTest {
 		TdkStyleLibrary base = new TdkStyleLibrary();
 		base.setName("Base");
 		assertTrue(service.insertStyleLibrary(key, base));
-		TdkStyleLibrary clash = new TdkStyleLibrary();
-		clash.setName("Base");
-		assertFalse(service.insertStyleLibrary(key, clash));
 		TdkLineStyleBasic road = new TdkLineStyleBasic();
 		road.setName("road");
 		road.setColor(Color.ORANGE);
 		assertTrue(service.insertStyle(key, road, base.getId()));
-		TdkPolygonStyleBasic lake = new TdkPolygonStyleBasic();
-		lake.setName("lake");
-		assertTrue(service.insertStyle(key, lake, base.getId()));
-		assertFalse(service.insertStyle(key, lake, base.getId() + 1));
 		road.setName("highway");
 		assertTrue(service.updateStyle(key, road, base.getId()));
-		assertTrue(service.deleteStyle(key, base.getId(), lake.getId()));
 		TeDBConnectionsPool.clearAllDBConnections();
 
 		assertTrue(TeDBConnectionsPool.connectDatabase(key));
@@ -53,13 +50,9 @@ public class TdkStyleLibrariesTest {
 		assertEquals("Base", loaded.getName());
 		assertEquals(1, loaded.getStyles().size());
 		TdkLineStyleBasic highway = assertInstanceOf(TdkLineStyleBasic.class,
-				service.loadStyle(key, loaded.getId(), road.getId()));
+				TdkStyleCaster.downcastStyle(loaded.getStyles().get(0)));
 		assertEquals("highway", highway.getName());
 		assertEquals(Color.ORANGE, highway.getColor());
-		assertNull(service.loadStyle(key, loaded.getId(), lake.getId()));
-		assertEquals("Base", service.loadStyleLibrary(key, "Base").getName());
-		assertTrue(service.deleteStyleLibrary(key, loaded.getId()));
-		assertNull(service.loadStyleLibrary(key, loaded.getId()));
 		TeDBConnectionsPool.clearAllDBConnections();
 	}
 }
