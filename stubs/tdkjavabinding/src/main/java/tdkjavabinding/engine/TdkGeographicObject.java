@@ -81,32 +81,6 @@ public class TdkGeographicObject implements Serializable {
         attributes().put(name, value);
     }
 
-    public String getStringAttr(String name) {
-        return getAttributeValue(name);
-    }
-
-    public void setStringAttr(String name, String value) {
-        setAttributeValue(name, value);
-    }
-
-    public int getIntegerAttr(String name) {
-        String value = getAttributeValue(name).trim();
-        return value.isEmpty() ? 0 : (int) Double.parseDouble(value);
-    }
-
-    public void setIntegerAttr(String name, int value) {
-        setAttributeValue(name, String.valueOf(value));
-    }
-
-    public double getRealAttr(String name) {
-        String value = getAttributeValue(name).trim();
-        return value.isEmpty() ? 0 : Double.parseDouble(value);
-    }
-
-    public void setRealAttr(String name, double value) {
-        setAttributeValue(name, String.valueOf(value));
-    }
-
     public MultiPoint getPoints() {
         return _points != null ? _points : FACTORY.createMultiPoint(new Point[0]);
     }

@@ -4,9 +4,8 @@ import java.awt.Canvas;
 
 /**
  * Stand-in for the native engine's layout (a page of map frames and texts drawn on a canvas). The
- * stand-in keeps the canvas; it holds no layout objects, so the interaction chosen (zoom, pan,
- * select) has nothing to act on, and its redraw is the stand-in renderer's: the canvas filled with
- * its background colour.
+ * stand-in keeps the canvas; it holds no layout objects, and its redraw is the stand-in renderer's:
+ * the canvas filled with its background colour.
  */
 public class TdkLayout {
     private TdkNativeCanvas.Peer _canvas;
@@ -36,17 +35,5 @@ public class TdkLayout {
 
     public void mouseMove(int x, int y, int button, int state, int keyboard) {
         // no layout object to pick, move or zoom to
-    }
-
-    public void setZoomInInteraction() {
-    }
-
-    public void setZoomOutInteraction() {
-    }
-
-    public void setPanInteraction() {
-    }
-
-    public void setSelectInteraction() {
     }
 }

@@ -21,8 +21,4 @@ public class TdkPolygonStyleCustomHatch extends TdkPolygonStyle {
         put("space", space);
         return true;
     }
-
-    public boolean autoDraw() {
-        return false;
-    }
 }

@@ -19,13 +19,4 @@ public class TdkStyleLibrary extends Props {
     public Vec getStyles() {
         return (Vec) get("styles");
     }
-
-    public boolean hasStyle(String name) {
-        for (Object style : getStyles()) {
-            if (((TdkStyle) style).get("name").equals(name)) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -54,9 +54,6 @@ public class TdkTheme extends TdkViewNode {
         return layer == null ? null : layer.getProjection();
     }
 
-    public void updateThemeBox() {
-    }
-
     /** A theme without a tooltip (one saved before it had any too) has an empty tip table, not none. */
     public String getTipTable() {
         Object table = get("tipTable");

@@ -1,7 +1,6 @@
 package tdkjavabinding.engine;
 
 import java.io.Serializable;
-import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -112,17 +111,6 @@ public class TeDatum implements Serializable {
 
     public double zShift() {
         return dz_;
-    }
-
-    /** The datum in PROJ.4 terms: ellipsoid and shift to WGS84. */
-    public String getProj4Description() {
-        String ellipsoid = _flattening == 0 ? String.format(Locale.ROOT, "+a=%s +b=%s", num(_radius), num(_radius))
-                : String.format(Locale.ROOT, "+a=%s +rf=%s", num(_radius), num(1 / _flattening));
-        return ellipsoid + String.format(Locale.ROOT, " +towgs84=%s,%s,%s", num(dx_), num(dy_), num(dz_));
-    }
-
-    private static String num(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class TdkStyleLibrarySerializerTest {
 		assertEquals(1, read.size());
 		assertEquals("Base", read.get(0).getName());
 		assertEquals(3, read.get(0).getStyles().size());
-		assertTrue(read.get(0).hasStyle("road"));
+		assertEquals("road", read.get(0).getStyles().get(1).getName());
 		TdkStyle first = TdkStyleCaster.downcastStyle(read.get(0).getStyles().get(0));
 		TdkPointStyleComposite composite = assertInstanceOf(TdkPointStyleComposite.class, first);
 		assertEquals("red box", composite.getName());
