@@ -74,7 +74,7 @@ public class TdkTheme extends TdkViewNode {
         put("rasterMask" + slot, mask);
     }
 
-    // Thematic legends and attribute tables (the issue-10 area tdkjavabinding.persistence.Thematic)
+    // Thematic legends and attribute tables (the area tdkjavabinding.persistence.Thematic)
     private TeLegendEntryVector _legends;
     private TeLegendEntry _defaultLegend;
 
