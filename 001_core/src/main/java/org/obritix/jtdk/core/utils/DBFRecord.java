@@ -26,11 +26,4 @@ public class DBFRecord {
     public String getValue(int columnIndex) {
         return this.values.get(columnIndex);
     }
-
-    /**
-     * @return returns the number of values of this record.
-     */
-    public int getNumValues() {
-        return this.values.size();
-    }
 }

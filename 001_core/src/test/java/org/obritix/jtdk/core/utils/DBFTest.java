@@ -63,7 +63,6 @@ public class DBFTest {
 		assertEquals("Niterói", first.getValue(0));
 		assertEquals("487562", first.getValue(1));
 		DBFRecord second = dbf.getNextRecord();
-		assertEquals(2, second.getNumValues());
 		assertEquals("Maricá", second.getValue(0));
 		assertEquals("0", second.getValue(1), "a blank number reads as 0");
 
