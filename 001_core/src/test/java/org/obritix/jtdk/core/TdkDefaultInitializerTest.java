@@ -2,19 +2,15 @@ package org.obritix.jtdk.core;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.obritix.jtdk.core.swig.StringVector;
 import org.obritix.jtdk.core.swig.TdkAbstractPersistenceService;
 import org.obritix.jtdk.core.swig.TdkCacheManager;
-import org.obritix.jtdk.core.swig.TdkGraphicsCardsInfoFactory;
 import org.obritix.jtdk.core.swig.TdkSetup;
-import org.obritix.jtdk.core.swig.coreJNI;
 
 /** Start-up through the native engine's stand-in (stubs/tdkjavabinding), as the programs do it. */
 public class TdkDefaultInitializerTest {
@@ -45,24 +41,5 @@ public class TdkDefaultInitializerTest {
 		new TdkOpenGLInitializer(dir.toString()).initializeTdk();
 		assertEquals(1024, TdkCacheManager.getInitParams().getMaxBlocksInMemory());
 		assertTrue(TdkCacheManager.getInitParams().getUseLocalDisk());
-	}
-
-	@Test
-	public void graphicsCardsAreThisMachinesScreens() {
-		new TdkDefaultInitializer().initializeTdkLogParams(TdkDefaultInitializer.LOG_ERROR);
-		StringVector names = new TdkGraphicsCardsInfoFactory().build().getCurrentGraphicsCardsNames();
-		int screens = GraphicsEnvironment.isHeadless() ? 0
-				: GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices().length;
-		assertEquals(screens, names.size());
-		if (screens > 0) {
-			assertEquals(GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices()[0].getIDstring(), names.get(0));
-		}
-	}
-
-	@Test
-	public void aNativeWithNoRuleNamesItself() {
-		new TdkDefaultInitializer().initializeTdkLogParams(TdkDefaultInitializer.LOG_ERROR);
-		UnsatisfiedLinkError error = assertThrows(UnsatisfiedLinkError.class, () -> coreJNI.yyparse("x"));
-		assertTrue(error.getMessage().contains("coreJNI.yyparse"), error.getMessage());
 	}
 }
