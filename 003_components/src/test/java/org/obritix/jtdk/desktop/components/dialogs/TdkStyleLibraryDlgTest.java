@@ -34,7 +34,7 @@ import org.obritix.jtdk.core.swig.TeDBConnectionsPool;
 import org.obritix.jtdk.desktop.components.TdkComponentsI18n;
 import org.obritix.jtdk.desktop.components.dialogs.style.TdkStyleLibraryDlg;
 
-/** The style library dialog saves, selects, copies and deletes styles and libraries of the database. */
+/** The style library dialog saves, renames, selects, copies and deletes styles and libraries of the database. */
 public class TdkStyleLibraryDlgTest
 {
   @TempDir
@@ -89,7 +89,18 @@ public class TdkStyleLibraryDlgTest
     });
     assertEquals(List.of(0, 2), styles());
     assertEquals("Roads", names.getSelectedItem());
-    assertEquals(2, find(save.getContentPane(), JList.class).get(0).getModel().getSize());
+    JList listed = find(save.getContentPane(), JList.class).get(0);
+    assertEquals(2, listed.getModel().getSize());
+    // a style chosen in the list is renamed
+    SwingUtilities.invokeAndWait(() -> {
+      listed.setSelectedIndex(1);
+      find(save.getContentPane(), JTextField.class).get(0).setText("path");
+      text(save, "STYLE_DIALOG_SAVE").doClick();
+    });
+    TdkStyleLibraryVector all = new TdkStyleLibraryVector();
+    _service.loadStyleLibraries(_key, all);
+    assertEquals("path", all.get(1).getStyles().get(1).getName());
+    assertEquals(List.of(0, 2), styles());
 
     TdkStyleLibraryDlg select = onEdt(() -> new TdkStyleLibraryDlg(new JDialog(), null, _key));
     SwingUtilities.invokeAndWait(() -> find(select.getContentPane(), JComboBox.class).get(0).setSelectedIndex(1));
