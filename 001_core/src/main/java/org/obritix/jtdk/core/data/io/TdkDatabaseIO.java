@@ -1,5 +1,8 @@
 package org.obritix.jtdk.core.data.io;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.obritix.jtdk.core.data.TdkMemoryTable;
 import org.obritix.jtdk.core.data.TdkTable;
 import org.obritix.jtdk.core.exceptions.TdkDatabaseException;
@@ -24,6 +27,7 @@ public class TdkDatabaseIO {
 	    	throw new TdkDatabaseException("Error in query: " + query + ".");
 	
 	      TeAttributeList fieldsList = portal.getFieldsList();
+	      List<Integer> fieldIndex = new ArrayList<Integer>();
 	
 	      // column types: 1 = integer, 2 = real, 4 = string
 	      for(int i = 0; i < fieldsList.size(); i++){
@@ -36,25 +40,28 @@ public class TdkDatabaseIO {
 	            table.addColumn(attribute.getRep_().getName_(), 4);
 	          else if(type.equals(TeAttributeDataType.TeREAL))
 	            table.addColumn(attribute.getRep_().getName_(), 2);
+
+	          if(table.numCols() > fieldIndex.size())
+	            fieldIndex.add(i);
 	      }
 	
-	      // Rows are read with the same index j for table column and portal field, which only
-	      // lines up while every portal field produced a column.
+	      // Rows are read with table column j mapped to the portal field that produced it.
 	      while(portal.fetchRow()) {
 	          int newRowId = table.addRow();
 	          
 	          for(int j = 0; j < table.numCols(); j++){
+	              int f = fieldIndex.get(j);
 	              // A column code other than 1, 2 or 4 falls through the switch and leaves that
 	              // cell unset.
 	              switch(table.columnType(j)) {
 	                  case 1:
-	                      table.setIntElement(portal.getInt(j), newRowId, j);
+	                      table.setIntElement(portal.getInt(f), newRowId, j);
 	                      break;
 	                  case 2:
-	                      table.setRealElement(portal.getDouble(j), newRowId, j);
+	                      table.setRealElement(portal.getDouble(f), newRowId, j);
 	                      break;
 	                  case 4:
-	                      table.setStringElement(portal.getString(j), newRowId, j);
+	                      table.setStringElement(portal.getString(f), newRowId, j);
 	                      break;
 	              }
 	          }

@@ -53,6 +53,13 @@ public class TdkDatabaseIOTest {
 		assertEquals("RJ", table.getElement(1, 1));
 		assertEquals(12.5, table.getElement(0, "VAL"));
 		assertEquals(16, table.getElement(1, "POP"));
+
+		// a field of another type gives no column, and the columns after it keep their own fields
+		table = TdkDatabaseIO.queryTable(_service.getDatabasePortal(_key),
+				"SELECT CURRENT_DATE AS D, UF, POP FROM states_attr ORDER BY UF");
+		assertEquals(2, table.numCols());
+		assertEquals("RJ", table.getElement(0, "UF"));
+		assertEquals(16, table.getElement(0, "POP"));
 	}
 
 	@Test
