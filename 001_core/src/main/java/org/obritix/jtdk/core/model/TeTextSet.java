@@ -20,9 +20,8 @@ public class TeTextSet {
     public TeTextSet ()
     {
     	_texts = new Vector<TeText>();
-    	// The empty set starts with a point box at the origin, so the first add expands from (0,0)
-    	// and always includes the origin.
-    	_box = new Envelope(0.0, 0.0, 0.0, 0.0);
+    	// The empty set starts with a null box, so the first add takes the text's box as it is.
+    	_box = new Envelope();
     }
     
     // ***********************************************
@@ -41,8 +40,8 @@ public class TeTextSet {
     	// Removes the first element equal under equals(Object), which for TeText is identity.
     	_texts.removeElement(text);
     	
-    	// Rebuilds the box from scratch; an empty set afterwards has a null Envelope, unlike the
-    	// origin box from the constructor or clear.
+    	// Rebuilds the box from scratch; an empty set afterwards has a null Envelope, like the
+    	// constructor and clear.
     	_box = new Envelope();
     	
     	for(int i=0; i<_texts.size(); i++)
@@ -101,8 +100,8 @@ public class TeTextSet {
     public void clear()
     {
     	_texts.clear();
-    	// Resets to the origin box, matching the constructor rather than erase.
-    	_box = new Envelope(0.0, 0.0, 0.0, 0.0);
+    	// Resets to a null box, like the constructor and erase.
+    	_box = new Envelope();
     }
 
     /**
@@ -123,7 +122,7 @@ public class TeTextSet {
     @Override
     public Object clone()
     {
-        // Each text is deep-copied, and the new box is rebuilt through add from the origin box.
+        // Each text is deep-copied, and the new box is rebuilt through add from a null box.
         TeTextSet ts = new TeTextSet();
     	for(int i=0; i<size(); i++)
     	{
