@@ -133,6 +133,9 @@ public class TeLegendEntry {
         long cPtr = terralibJNI.TeLegendEntry_getStyle(swigCPtr, this, type);
         // Not owned, so deleting this wrapper never frees the native style.
         TdkStyle styleBase = (cPtr == 0) ? null : new TdkStyle(cPtr, false);
+        if (styleBase == null) {
+            return null;
+        }
         TdkStyle styleDerived = null;
 
         int secondaryType = 0;
