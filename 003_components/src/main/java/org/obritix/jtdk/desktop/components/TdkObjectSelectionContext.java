@@ -86,8 +86,8 @@ public class TdkObjectSelectionContext {
 	public void setSelectedObjects(TdkViewGeographicObjectGIDSet objects) {
 
 		// When nothing is selected, a null or empty new set is ignored, so no empty-to-empty event
-		// is fired. This needs a view to be set, since _selectedObjects is null otherwise.
-		if (_selectedObjects.size() == 0) {
+		// is fired. Without a view, _selectedObjects is null and is treated as nothing selected.
+		if (_selectedObjects == null || _selectedObjects.size() == 0) {
 			if (objects != null) {
 				if (objects.size() == 0)
 					return;
