@@ -940,9 +940,9 @@ public class TdkDefaultApplicationModule {
             if ((nodeGid instanceof TdkThemeGID) && (remote == false)) {
                 // verifies if there are selected objects in this theme
                 // and unselects them
-                TdkThemeGeographicObjectGIDSet set = _module.getContext()
-                        .getSelectedObjects().getTdkThemeGeographicObjectGIDSet(
-                                nodeGid.getId());
+                TdkThemeGeographicObjectGIDSet set = _module.getContext() == null ? null
+                        : _module.getContext().getSelectedObjects()
+                                .getTdkThemeGeographicObjectGIDSet(nodeGid.getId());
 
                 // removes object identification
                 _module.removeThemeIdentification((TdkThemeGID) nodeGid);
@@ -978,9 +978,9 @@ public class TdkDefaultApplicationModule {
                                 .isVisible() == false)) {
                     // verifies if there are selected objects in this theme
                     // and unselects them
-                    TdkThemeGeographicObjectGIDSet set = _module.getContext()
-                            .getSelectedObjects()
-                            .getTdkThemeGeographicObjectGIDSet(gid.getId());
+                    TdkThemeGeographicObjectGIDSet set = _module.getContext() == null ? null
+                            : _module.getContext().getSelectedObjects()
+                                    .getTdkThemeGeographicObjectGIDSet(gid.getId());
                     /*
                      * removes object identification
                      */
@@ -1033,6 +1033,7 @@ public class TdkDefaultApplicationModule {
                             // theme
                             // and unselects them
                             TdkThemeGeographicObjectGIDSet set = _module
+                                    .getContext() == null ? null : _module
                                     .getContext().getSelectedObjects()
                                     .getTdkThemeGeographicObjectGIDSet(
                                             gid.getId());
