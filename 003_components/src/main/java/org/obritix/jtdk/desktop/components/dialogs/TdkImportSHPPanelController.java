@@ -334,8 +334,7 @@ public class TdkImportSHPPanelController implements ActionListener, FocusListene
             _panel.getNameLayerLabel().setForeground(_warningColor);
         } else {
             // The name must not match any existing layer. Matching starts at combo index 1 to skip
-            // the prompt. This branch also runs when the existing layer option is chosen, so a
-            // stale name that matches a layer still blocks validation.
+            // the prompt. A match blocks validation only when the new layer option is chosen.
             boolean found = false;
             String layer = _panel.getNameLayerTextField().getText();
             for (int i = 1; i < _panel.getAllLayersComboBox().getItemCount(); i++) {
@@ -345,7 +344,7 @@ public class TdkImportSHPPanelController implements ActionListener, FocusListene
                 }
             }
 
-            if (found) {
+            if (found && _panel.getNewLayerRadioButton().isSelected()) {
                 enable = false;
                 _panel.getNameLayerLabel().setForeground(_warningColor);
             } else {

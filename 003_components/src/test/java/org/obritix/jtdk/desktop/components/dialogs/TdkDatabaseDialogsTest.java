@@ -127,7 +127,7 @@ public class TdkDatabaseDialogsTest
     assertFalse(ok.isEnabled());
     assertEquals(Color.RED, panel.getNameLayerLabel().getForeground());
 
-    SwingUtilities.invokeAndWait(() -> panel.getNameLayerTextField().setText(""));
+    // The name left in the new layer's field does not hold back the existing layer.
     click(button(dialog, TdkImportSHPPanelController.ACT_CMD_EXIST_LAYER));
     // The prompt is still chosen.
     assertFalse(ok.isEnabled());
