@@ -134,10 +134,11 @@ public class TdkThemePropertiesPanelController extends KeyAdapter implements Act
 		if(_updateEvent.isRasterMaskChanged()){
 						
 			// The colour is copied into a new Color from its RGB parts, so the mask never shares
-			// the panel's colour object.
-			themeEdited.setRasterMask(1, 
+			// the panel's colour object; without a colour the mask keeps the native default.
+			Color rasterColor = _panel.getRasterColor();
+			themeEdited.setRasterMask(1, rasterColor == null ? new TdkRasterMask(_panel.useRasterMask()) :
 					new TdkRasterMask(_panel.useRasterMask(), 
-							new Color(_panel.getRasterColor().getRed(), _panel.getRasterColor().getGreen(), _panel.getRasterColor().getBlue())));
+							new Color(rasterColor.getRed(), rasterColor.getGreen(), rasterColor.getBlue())));
 			
 		}
 		
