@@ -386,12 +386,11 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
     geoReps_ = geomRep;
     entry_ = entry;
     dbKey_ = dbKey;
-    // With no entry the fields get new composites. They are non-null, so loadStyles keeps them as
-    // they are instead of adding its default basic style.
+    // With no entry the fields are left null, so loadStyles gives each its default basic style.
     if (entry == null) { //layer legend (default)
-      ptStyle_ = new TdkPointStyleComposite();
-      lnStyle_ = new TdkLineStyleComposite();
-      plStyle_ = new TdkPolygonStyleComposite();
+      ptStyle_ = null;
+      lnStyle_ = null;
+      plStyle_ = null;
     } else {
       // Style keys 4, 2 and 1 are the same geometry flags tested in initializeWithGeonRep. Each
       // style is copied, so edits in the dialog reach the entry only through getEditedLegendEntry.
@@ -425,8 +424,8 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
     for (int i = 0; i < 10; i++) {
       hasTabIcon.add(i, new Boolean(false));
     }
-    // The fields are passed back in. Since they are non-null, this only derives the vertex and
-    // contour styles from them.
+    // The fields are passed back in. Null ones get a default style, and the vertex and contour
+    // styles are derived from them.
     loadStyles(ptStyle_, lnStyle_, plStyle_);
     TdkDialogUtil.centralize(this, frame);
     this.setModal(true);
@@ -770,12 +769,17 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
 
         public void stateChanged(ChangeEvent arg0) {
           // The tab index is mapped onto the TAB_* constants. Index 2 is the polygon tab and
-          // becomes TAB_POLYGON (3). The line-point and polygon sub-states are never produced
-          // here, so the default branch does nothing for them.
+          // becomes TAB_POLYGON (3). The inner sub-tab shown then picks the line-point or
+          // polygon sub-state.
           dlgState = allTab_.getSelectedIndex();
           // the third tab holds the polygon styles
           if (dlgState == 2) {
             dlgState++;
+          }
+          if (dlgState == TAB_LINE) {
+            dlgState += allLnTab_.getSelectedIndex();
+          } else if (dlgState == TAB_POLYGON) {
+            dlgState += allPlTab_.getSelectedIndex();
           }
           // Any tab change resets the selected layer to the first one.
           layerIndexSelected_ = 0;
@@ -788,6 +792,15 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
               break;
             case TAB_POLYGON:
               update(null, plStyle_);
+              break;
+            case TAB_LINE_POINT:
+              update(null, lnPtStyle_);
+              break;
+            case TAB_POLYGON_LINE:
+              update(null, plLnStyle_);
+              break;
+            case TAB_POLYGON_POINT:
+              update(null, plPtStyle_);
               break;
             default:
               break;
@@ -1682,6 +1695,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             lnList.addItem(TdkComponentsI18n.getString("STYLE_DIALOG_DOTTED"));
             lnList.addItem(TdkComponentsI18n.getString("STYLE_DIALOG_TRACE_POINT"));
             lnList.addItem(TdkComponentsI18n.getString("STYLE_DIALOG_TRACE_POINT_POINT"));
+            lnList.addItem("Simbolo");
 
             _basicLnStyleMap = new HashMap<TeLnBasicType, Integer>();
             _basicLnStyleMap.put(TeLnBasicType.TeLnTypeContinuous, new Integer(0));
@@ -2396,6 +2410,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
 			plLnList.addItem(TdkComponentsI18n.getString("STYLE_DIALOG_DOTTED"));
 			plLnList.addItem(TdkComponentsI18n.getString("STYLE_DIALOG_TRACE_POINT"));
 			plLnList.addItem(TdkComponentsI18n.getString("STYLE_DIALOG_TRACE_POINT_POINT"));
+			plLnList.addItem("Simbolo");
 			plLnList.setMinimumSize(new Dimension(70, 20));
 			plLnList.setPreferredSize(new Dimension(70, 20));
 			// The listener is added after the items, so the automatic selection of the first added
@@ -3860,7 +3875,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                 if (style instanceof TdkLineStyleBasic) {
                     plLnBasicTableRenderer_.updateRenderer((TdkLineStyleBasic) style);
                 } else if (style instanceof TdkLineStylePeriodicSymbol) {
-                    plLnBasicTableRenderer_.updateRenderer((TdkLineStyleBasic) style);
+                    plLnPeriodicRenderer_.updateRenderer((TdkLineStylePeriodicSymbol) style);
                 }
                 break;
 

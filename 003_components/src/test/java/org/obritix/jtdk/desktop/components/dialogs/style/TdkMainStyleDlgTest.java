@@ -8,16 +8,21 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.obritix.jtdk.core.TdkDefaultInitializer;
+import org.obritix.jtdk.core.swig.TdkLineStyleBasic;
 import org.obritix.jtdk.core.swig.TdkLineStyleComposite;
+import org.obritix.jtdk.core.swig.TdkLineStylePeriodicSymbol;
 import org.obritix.jtdk.core.swig.TdkPointStyleBitmap;
 import org.obritix.jtdk.core.swig.TdkPointStyleComposite;
 import org.obritix.jtdk.core.swig.TdkPolygonStyleBasic;
@@ -76,6 +81,58 @@ public class TdkMainStyleDlgTest {
 		assertTrue(mark.getBit(2, 1) && mark.getBit(3, 1));
 		assertInstanceOf(TdkPolygonStyleBitmap.class, assertInstanceOf(TdkPolygonStyleComposite.class,
 				points.getEditedLegendEntry().getStyle(1)).getStyles().get(0));
+	}
+
+	@Test
+	public void aPeriodicSymbolLineOpensAndIsChosenForAContour() throws Exception {
+		new TdkDefaultInitializer().initializeTdk();
+		TeLegendEntry entry = new TeLegendEntry();
+		entry.setStyle(new TdkLineStylePeriodicSymbol(), 2);
+		TdkMainStyleDlg lines = onEdt(() -> new TdkMainStyleDlg(new JFrame(), entry, null, 2));
+		assertEquals(5, lineTypes(lines).get(0).getSelectedIndex());
+
+		TdkPolygonStyleBasic fill = new TdkPolygonStyleBasic();
+		fill.setContour(new TdkLineStyleBasic());
+		entry.setStyle(fill, 1);
+		TdkMainStyleDlg polygons = onEdt(() -> new TdkMainStyleDlg(new JFrame(), entry, null, 1));
+		SwingUtilities.invokeAndWait(() -> {
+			tabs(polygons, "STYLE_DIALOG_FILL").setSelectedIndex(1);
+			lineTypes(polygons).get(1).setSelectedIndex(5);
+		});
+		TdkLineStyleComposite contour = assertInstanceOf(TdkLineStyleComposite.class,
+				((TdkPolygonStyleComposite) polygons.getEditedPolygonStyle()).getStyles().get(0).getContour());
+		assertInstanceOf(TdkLineStylePeriodicSymbol.class, contour.getStyles().get(0));
+	}
+
+	@Test
+	public void aLayerIsAddedToTheInnerTabShownAfterTheOuterTabChanges() throws Exception {
+		new TdkDefaultInitializer().initializeTdk();
+		TdkMainStyleDlg dialog = onEdt(() -> new TdkMainStyleDlg(new JFrame(), new TeLegendEntry(), null, 2));
+		JTabbedPane kinds = tabs(dialog, "STYLE_DIALOG_POINT");
+		SwingUtilities.invokeAndWait(() -> {
+			tabs(dialog, "STYLE_DIALOG_BORDER").setSelectedIndex(1);
+			kinds.setSelectedIndex(0);
+			kinds.setSelectedIndex(1);
+		});
+		click(find(dialog.getContentPane(), JButton.class).stream()
+				.filter(b -> TdkComponentsI18n.getString("STYLE_DIALOG_ADD").equals(b.getToolTipText())).findFirst().get());
+		TdkLineStyleComposite lineLayers = (TdkLineStyleComposite) dialog.getEditedLineStyle();
+		assertEquals(1, lineLayers.getStyles().size());
+		assertEquals(1, assertInstanceOf(TdkPointStyleComposite.class, lineLayers.getStyles().get(0).getVertexStyle())
+				.getStyles().size());
+	}
+
+	/** The line type combos: the line tab's, then the polygon contour's. */
+	private static List<JComboBox> lineTypes(TdkMainStyleDlg dialog) {
+		String solid = TdkComponentsI18n.getString("STYLE_DIALOG_CONTINUED");
+		return find(dialog.getContentPane(), JComboBox.class).stream()
+				.filter(c -> c.getItemCount() > 0 && solid.equals(c.getItemAt(0))).collect(Collectors.toList());
+	}
+
+	/** The tabbed pane whose first tab has the text of the key. */
+	private static JTabbedPane tabs(TdkMainStyleDlg dialog, String key) {
+		return find(dialog.getContentPane(), JTabbedPane.class).stream()
+				.filter(t -> TdkComponentsI18n.getString(key).equals(t.getTitleAt(0))).findFirst().get();
 	}
 
 	/** Presses the dialog's Edit bitmap button and clicks cells 2 and 3 of line 1 of the bitmap's grid. */
