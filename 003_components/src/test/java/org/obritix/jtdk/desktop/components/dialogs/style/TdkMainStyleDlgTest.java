@@ -8,14 +8,18 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -30,6 +34,7 @@ import org.obritix.jtdk.core.swig.TdkPolygonStyleBitmap;
 import org.obritix.jtdk.core.swig.TdkPolygonStyleComposite;
 import org.obritix.jtdk.core.swig.TeLegendEntry;
 import org.obritix.jtdk.desktop.components.TdkComponentsI18n;
+import org.obritix.jtdk.desktop.components.dialogs.style.table.TdkStyleCharTableDlg;
 
 /** The style dialog opened on a legend entry edits copies of its styles and gives them back. */
 public class TdkMainStyleDlgTest {
@@ -120,6 +125,20 @@ public class TdkMainStyleDlgTest {
 		assertEquals(1, lineLayers.getStyles().size());
 		assertEquals(1, assertInstanceOf(TdkPointStyleComposite.class, lineLayers.getStyles().get(0).getVertexStyle())
 				.getStyles().size());
+	}
+
+	@Test
+	public void aCharacterOutsideTheTableIsNotChosen() throws Exception {
+		TdkStyleCharTableDlg table = onEdt(() -> new TdkStyleCharTableDlg(new JTable().getFont(), Color.BLACK, new JDialog()));
+		JTextField typed = find(table.getContentPane(), JTextField.class).get(0);
+		// typed into the field, which is not focused here
+		SwingUtilities.invokeAndWait(() -> {
+			for (char c : new char[] { 'A', '\u20ac' })
+				for (KeyListener l : typed.getKeyListeners())
+					l.keyTyped(new KeyEvent(typed, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+		});
+		click(find(table.getContentPane(), JButton.class).stream().filter(b -> "Ok".equals(b.getText())).findFirst().get());
+		assertEquals("A", table.getSelectedChar());
 	}
 
 	/** The line type combos: the line tab's, then the polygon contour's. */

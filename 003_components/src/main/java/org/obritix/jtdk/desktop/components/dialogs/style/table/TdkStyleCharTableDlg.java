@@ -396,6 +396,8 @@ public class TdkStyleCharTableDlg extends JDialog {
 
 				public void keyTyped( java.awt.event.KeyEvent e ) {
 					charCode = e.getKeyChar();
+					if ( charCode > 0xFF )
+						return;
 
 					// Code 65 gives w_ 4 and h_ 1; this keeps the same column-major mapping the
 					// renderer uses.
@@ -403,7 +405,7 @@ public class TdkStyleCharTableDlg extends JDialog {
 					h_ = charCode % 16;
 
 					// changeSelection takes row then column, so h_ is passed as the row. Codes
-					// above 255 index past the 16x16 grid.
+					// above 255 are skipped above, since they lie outside the 16x16 grid.
 					jTable.changeSelection( h_, w_, false, false );
 					jTextField.select( 0, jTextField.getText().length() );
 				}
