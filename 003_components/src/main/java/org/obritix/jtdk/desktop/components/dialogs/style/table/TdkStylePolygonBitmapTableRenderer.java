@@ -77,15 +77,13 @@ public class TdkStylePolygonBitmapTableRenderer extends DefaultTableCellRenderer
 		
 		int width = this.currStyle_.getWidth();
 		int height = this.currStyle_.getHeight();
-		// Sizes below 10 are raised to the first entry; a size above 50 selects nothing in the
-		// width combo and has no index in the height combo.
+		// Sizes below 10 are raised to the first entry; a size above 50 selects nothing in
+		// either combo.
 		if (height < 10) height = 10;
 		if (width < 10) width = 10;
 
 		this.cbWidth_.setSelectedItem(String.valueOf(width));
-		// Index equals height minus 10 only while the list starts at 10 and was filled once, e.g.
-		// height 25 gives index 15.
-		this.cbHeight_.setSelectedIndex(height - 10);		
+		this.cbHeight_.setSelectedItem(String.valueOf(height));		
 	}
 	
 	private void initializeListeners(){
@@ -256,9 +254,9 @@ public class TdkStylePolygonBitmapTableRenderer extends DefaultTableCellRenderer
 		int width = style.getWidth();
 		int height = style.getHeight();
 
-		// The loop runs width times height iterations, each passing the same arguments to setBit.
+		// The loop runs width times height iterations, setting each bit of the bitmap.
 		for (int x = 0; x < width; x++)
 			for (int y = 0; y < height; y++)
-				style.setBit(width, height, true);
+				style.setBit(x, y, true);
 	}
 }
