@@ -220,8 +220,9 @@ public class TdkStyleSpinner extends JPanel {
 						// 0.3.
 						NumberFormat nf = NumberFormat.getNumberInstance(java.util.Locale.US);
 						nf.setMaximumFractionDigits(1);
-						// In double mode the text field is not updated by the buttons.
+						// The text field shows the rounded value.
 						dValue = new Double(nf.format(dValue.doubleValue()));
+						jTextField.setText(String.valueOf(dValue));
 
 						panelObsever_.firechange(dValue);
 					} else {
@@ -264,6 +265,7 @@ public class TdkStyleSpinner extends JPanel {
 						NumberFormat nf = NumberFormat.getNumberInstance(java.util.Locale.US);
 						nf.setMaximumFractionDigits(1);
 						dValue = new Double(nf.format(dValue.doubleValue()));
+						jTextField.setText(String.valueOf(dValue));
 						panelObsever_.firechange(dValue);
 					}else {
 						int temValue = iValue.intValue();
