@@ -91,7 +91,8 @@ public class TdkTableHeader extends JLabel implements TableCellRenderer, Icon {
             	if(enabled_ && e.getSource() instanceof JTableHeader) {
 
 					JTableHeader aHeader = (JTableHeader) e.getSource();
-					int index = aHeader.columnAtPoint(e.getPoint());
+					int index = aHeader.getTable().convertColumnIndexToModel(
+						aHeader.columnAtPoint(e.getPoint()));
 
 					// The state is toggled before it is read. The first click on a plain column
 					// gives DOWN, so sort gets true (ascending), and the next click gives
@@ -379,12 +380,14 @@ public class TdkTableHeader extends JLabel implements TableCellRenderer, Icon {
 
 			this.setEnabled(true);
 
-			if(colChecked_ == column)
-				setIcon((Icon)getState(column));
+			int modelColumn = table.convertColumnIndexToModel(column);
+
+			if(colChecked_ == modelColumn)
+				setIcon((Icon)getState(modelColumn));
 			else {
 				// The renderer component is reused for every column, so direction_ must be set
 				// just before setIcon(this) for paintIcon to draw this column's arrow.
-				direction_ = ((Integer)getState(column)).intValue();
+				direction_ = ((Integer)getState(modelColumn)).intValue();
 				setIcon(this);
 			}
 
