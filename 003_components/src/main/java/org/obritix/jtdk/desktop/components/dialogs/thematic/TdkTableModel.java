@@ -1,5 +1,6 @@
 package org.obritix.jtdk.desktop.components.dialogs.thematic;
 
+import java.util.Arrays;
 import java.util.Date;
 
 import javax.swing.table.DefaultTableModel;
@@ -176,12 +177,20 @@ public class TdkTableModel extends DefaultTableModel {
 	 */
 	public void removeRows(int[] indexes) {
 
-		// The given indexes should be ascending. Removing from the last one keeps the earlier ones
-		// pointing at the same rows.
+		// The given view indexes are turned into stored rows and sorted. Removing from the last one
+		// keeps the earlier ones pointing at the same rows.
+		int[] map = getIndexes();
+		int[] rows = new int[indexes.length];
+
+		for(int i=0;i< indexes.length;i++)
+			rows[i]=map[indexes[i]];
+
+		Arrays.sort(rows);
+
 		allocateIndex();
 
-		for(int i=indexes.length-1;i >= 0;i--)
-			removeRow(indexes[i]);
+		for(int i=rows.length-1;i >= 0;i--)
+			removeRow(rows[i]);
 	}
 
 	/**
