@@ -291,7 +291,7 @@ public class TdkMapDisplay extends TdkVisualSurface implements MouseListener,
     // start a draw.
     synchronized (_paintMutex) {
       // Paint is skipped while a draw is in progress; the flag is set here and cleared only by
-      // draw's finally blocks or by refresh, so a path that returns early without clearing it
+      // draw or by refresh, so a path that returns early without clearing it
       // blocks later paints.
       if (_lock.isLock()) {
         return;
@@ -320,6 +320,7 @@ public class TdkMapDisplay extends TdkVisualSurface implements MouseListener,
     initNativeCanvas();
     if (!isConnectedToNativeCanvas()) {
       _logger.warn("not connected to native canvas");
+      _lock.unlock();
       return;
     }
 
@@ -445,6 +446,7 @@ public class TdkMapDisplay extends TdkVisualSurface implements MouseListener,
           else {
             _logger.debug("Tried to refresh the map elements in a thread other than the EDT.");
           }
+          fireMapDrawnEvent(false);
         }
       }
       finally {
