@@ -491,10 +491,13 @@ public abstract class TdkVisualSurface extends TdkNativeCanvas
     public void undo() {
         _logger.debug("undo operation");
         if (canUndo()) {
-            _currentPos -= 1;
             // Replays through zoomArea, so the stored envelope is re-fitted to the current window
             // aspect and can differ from what was stored if the viewport changed.
-            Envelope backTrackPos = _undoManager.get(_currentPos);
+            Envelope backTrackPos = _undoManager.get(_currentPos - 1);
+            if (backTrackPos.getWidth() == 0.0 || backTrackPos.getHeight() == 0.0) {
+                return;
+            }
+            _currentPos -= 1;
 
             // Stops setWindow from pushing this replayed window and discarding redo entries.
             _clearForwardUndoHistory = false;
