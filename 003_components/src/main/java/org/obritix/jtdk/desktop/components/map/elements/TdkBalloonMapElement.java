@@ -472,8 +472,8 @@ public class TdkBalloonMapElement extends TdkMapElement implements
             // The pane is painted directly into the map's graphics as well as living in the popup
             // layer, so its offset is converted into display coordinates.
             int offsetX = point.x - display.getLocation().x;
-            // One pixel upward to line the painted pane up with the pane in the popup layer.
-            int offsetY = point.y - (1);
+            // Uses the display's own vertical location to line the painted pane up with the pane in the popup layer.
+            int offsetY = point.y - display.getLocation().y;
 
             graphics.translate(offsetX, offsetY);
             _contentPane.paint(graphics);
