@@ -271,7 +271,7 @@ public abstract class TdkIdentificationMapElement extends TdkMapElement implemen
       return null;
     }
 
-    FontMetrics fm = graphics.getFontMetrics();
+    FontMetrics fm = graphics.getFontMetrics(_font);
     Rectangle2D strBounds = fm.getStringBounds(identification.getText(),
       graphics);
 
@@ -420,7 +420,7 @@ public abstract class TdkIdentificationMapElement extends TdkMapElement implemen
 
   private List<String> splitText(String text, double availableWidth,
     Graphics2D gr) {
-    FontMetrics fm = gr.getFontMetrics();
+    FontMetrics fm = gr.getFontMetrics(_font);
     List<String> lines = new ArrayList<String>();
     Rectangle2D strBounds;
     String line = "";
