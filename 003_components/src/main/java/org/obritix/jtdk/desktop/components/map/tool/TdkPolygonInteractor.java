@@ -176,9 +176,13 @@ public class TdkPolygonInteractor extends TdkInteractor
             CoordinateList pointsList = (CoordinateList)(_vertexList.clone());
             pointsList.closeRing();
             GeometryFactory fsPoly = new GeometryFactory();
-            // Dispatches the final closed polygon, erases the overlay and clears all state.
-            this.dispatchPolygon(fsPoly.createPolygon(fsPoly.createLinearRing(
-                pointsList.toCoordinateArray()),null), event.getModifiersEx());
+            // Dispatches the final closed polygon when it forms a valid ring, erases the overlay
+            // and clears all state.
+            if (pointsList.size() >= 4)
+            {
+                this.dispatchPolygon(fsPoly.createPolygon(fsPoly.createLinearRing(
+                    pointsList.toCoordinateArray()),null), event.getModifiersEx());
+            }
             // Desenha a navegacao
             this.draw();
             // Reseta tudo pois ja finalizou o poligono
@@ -206,7 +210,11 @@ public class TdkPolygonInteractor extends TdkInteractor
         // Cast do objeto Graphics em Graphics2D
         Graphics2D g = (Graphics2D) _mapDisplay.getGraphics();
 
-        // draw expects at least one vertex: an empty GeneralPath rejects lineTo and closePath.
+        // With no vertex there is nothing to draw: an empty GeneralPath rejects lineTo and closePath.
+        if (_vertexList.size() == 0)
+        {
+            return;
+        }
         GeneralPath polygon = new GeneralPath();
         polygon.reset();
         // Define a cor cinza escuro com overlay preto (no padrao XOR)
