@@ -103,11 +103,7 @@ public class TdkTreeView extends JTree {
             root = _factory.makeViewElement(this, _isNodesEditable,
                 _isRemovable, gid);
             if (_isProjectionEditable && root instanceof TdkViewLegendElement) {
-                // the view's menu is built in its constructor, before its projection can be made
-                // editable
                 ((TdkViewLegendElement) root).setProjectionEditable(true);
-                root.getPopupMenu().removeAll();
-                ((TdkViewLegendElement) root).buildPopupMenu();
             }
             fireLegendElementCreated(root);
             loadChildren(root);

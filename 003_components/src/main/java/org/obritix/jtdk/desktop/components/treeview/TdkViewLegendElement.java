@@ -29,6 +29,7 @@ public class TdkViewLegendElement extends TdkLegendElement {
 
     Action _action;
     boolean _isProjEditable = false;
+    private int _popupMenuStart;
 
     /**
      * Construtor.
@@ -72,8 +73,8 @@ public class TdkViewLegendElement extends TdkLegendElement {
         // makeChildren.
         add(new TdkDummyLegendElement());
         
-        // Runs before setProjectionEditable can be called, so the menu is built with
-        // _isProjEditable still false.
+        // Built with _isProjEditable still false; setProjectionEditable builds the view's items
+        // again.
         buildPopupMenu();
     }
 
@@ -82,7 +83,13 @@ public class TdkViewLegendElement extends TdkLegendElement {
      * @param isEditable true se a projeção da visada pode ser editada.
      */
     public void setProjectionEditable(boolean isEditable) {
-        _isProjEditable = isEditable;
+        if (_isProjEditable != isEditable) {
+            _isProjEditable = isEditable;
+            for (int i = getPopupMenu().getComponentCount() - 1; i >= _popupMenuStart; i--) {
+                getPopupMenu().remove(i);
+            }
+            buildPopupMenu();
+        }
     }
     
     public boolean isProjectionEditable() {
@@ -183,6 +190,7 @@ public class TdkViewLegendElement extends TdkLegendElement {
      * Items are appended to the existing popup menu, so calling this again adds duplicate entries.
      */
     public void buildPopupMenu() {
+        _popupMenuStart = getPopupMenu().getComponentCount();
         // verifica se a visada atual pode ser editada
         // se sim, mostra apenas os itens para edição da visada
         // caso contrário, mostra os itens para visualização da visada
