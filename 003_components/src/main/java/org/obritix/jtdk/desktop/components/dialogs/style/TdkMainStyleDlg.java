@@ -320,7 +320,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
    *
    * 0 point, 1 line, 2 line vertices, 3 polygon, 4 polygon contour, 5 polygon vertices.
    */
-  private int dlgState = 0;  //points state, others TAB_POLYGON_..
+  private int dlgState = TAB_POINT;  //points state, others TAB_POLYGON_..
   // Estilo de Pontos
   // 1-Estilo de Linhas
   // 2-Estilo de Pontos de Linhas
@@ -846,16 +846,16 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             // States 0, 2 and 5 all edit a point composite, 1 and 4 a line composite, and 3 the
             // polygon composite.
             switch (dlgState) {
-              case 0:
-              case 2:
-              case 5:
+              case TAB_POINT:
+              case TAB_LINE_POINT:
+              case TAB_POLYGON_POINT:
                 delPoint();
                 break;
-              case 1:
-              case 4:
+              case TAB_LINE:
+              case TAB_POLYGON_LINE:
                 delLine();
                 break;
-              case 3:
+              case TAB_POLYGON:
                 delPolygon();
                 break;
               default:
@@ -885,16 +885,16 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
       btnUp.addActionListener(new java.awt.event.ActionListener() {
           public void actionPerformed(java.awt.event.ActionEvent e) {
             switch (dlgState) {
-              case 0:
-              case 2:
-              case 5:
+              case TAB_POINT:
+              case TAB_LINE_POINT:
+              case TAB_POLYGON_POINT:
                 upPoint();
                 break;
-              case 1:
-              case 4:
+              case TAB_LINE:
+              case TAB_POLYGON_LINE:
                 upLine();
                 break;
-              case 3:
+              case TAB_POLYGON:
                 upPolygon();
                 break;
               default:
@@ -923,16 +923,16 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
       btnDown.addActionListener(new java.awt.event.ActionListener() {
           public void actionPerformed(java.awt.event.ActionEvent e) {
             switch (dlgState) {
-              case 0:
-              case 2:
-              case 5:
+              case TAB_POINT:
+              case TAB_LINE_POINT:
+              case TAB_POLYGON_POINT:
                 downPoint();
                 break;
-              case 1:
-              case 4:
+              case TAB_LINE:
+              case TAB_POLYGON_LINE:
                 downLine();
                 break;
-              case 3:
+              case TAB_POLYGON:
                 downPolygon();
                 break;
               default:
@@ -1031,7 +1031,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
 
             // style types: 4 = point, 2 = line, 1 = polygon
             switch (dlgState) {
-              case 0:
+              case TAB_POINT:
                 if (styleSelected.getType() != 4) {
                   JOptionPane.showMessageDialog(null, TdkComponentsI18n
                       .getString("STYLE_DIALOG_ERROR_POINT"));
@@ -1040,7 +1040,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                   ptStyle_ = (TdkPointStyleComposite) styleSelected;
                 }
                 break;
-              case 1:
+              case TAB_LINE:
                 if (styleSelected.getType() != 2) {
                   JOptionPane.showMessageDialog(null, TdkComponentsI18n
                       .getString("STYLE_DIALOG_ERROR_LINE"));
@@ -1049,7 +1049,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                   lnStyle_ = (TdkLineStyleComposite) styleSelected;
                 }
                 break;
-              case 2:
+              case TAB_LINE_POINT:
                 if (styleSelected.getType() != 4) {
                   JOptionPane.showMessageDialog(null, TdkComponentsI18n
                       .getString("STYLE_DIALOG_ERROR_POINT"));
@@ -1063,7 +1063,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                   }
                 }
                 break;
-              case 3:
+              case TAB_POLYGON:
                 if (styleSelected.getType() != 1) {
                   JOptionPane.showMessageDialog(null, TdkComponentsI18n
                       .getString("STYLE_DIALOG_ERROR_POLYGON"));
@@ -1072,7 +1072,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                   plStyle_ = (TdkPolygonStyleComposite) styleSelected;
                 }
                 break;
-              case 4:
+              case TAB_POLYGON_LINE:
                 if (styleSelected.getType() != 2) {
                   JOptionPane.showMessageDialog(null, TdkComponentsI18n
                       .getString("STYLE_DIALOG_ERROR_LINE"));
@@ -1082,7 +1082,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                       (TdkLineStyleComposite) styleSelected);
                 }
                 break;
-              case 5:
+              case TAB_POLYGON_POINT:
                 if (styleSelected.getType() != 4) {
                   JOptionPane.showMessageDialog(null, TdkComponentsI18n
                       .getString("STYLE_DIALOG_ERROR_POINT"));
@@ -1304,14 +1304,14 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             // That way the line preview includes edits made on the vertex tab. An empty vertex
             // composite is not pushed.
             if (allLnTab_.getSelectedIndex() == 0) {
-              dlgState = 1;
+              dlgState = TAB_LINE;
               if (lnPtStyle_ != null && lnPtStyle_.getStyles().size() > 0) {
                 lnStyle_.getStyles().get(0).setVertexStyle(
                     lnPtStyle_);
               }
               update(null,lnStyle_);
             } else {
-              dlgState = 2;
+              dlgState = TAB_LINE_POINT;
               update(null,lnPtStyle_);
             }
           }
@@ -1334,7 +1334,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             // vertex style to the first contour layer. This lets the polygon preview show edits
             // from the other two tabs. Each step is skipped when its target has no layer.
             if (allPlTab_.getSelectedIndex() == 0) {
-              dlgState = 3;
+              dlgState = TAB_POLYGON;
               if (plLnStyle_ != null) {
                 if (plStyle_.getStyles().size() > 0) {
                   plStyle_.getStyles().get(0).setContour(plLnStyle_);
@@ -1346,7 +1346,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
               }
               update(null,plStyle_);
             } else if (allPlTab_.getSelectedIndex() == 1) {
-              dlgState = 4;
+              dlgState = TAB_POLYGON_LINE;
               // The vertex style is attached to the contour only when the polygon, the contour and
               // the vertex style all exist and both composites have a layer.
               if (plLnStyle_ != null && plStyle_.getStyles().size() > 0
@@ -1357,7 +1357,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
               }
               update(null,plLnStyle_);
             } else if (allPlTab_.getSelectedIndex() == 2) {
-              dlgState = 5;
+              dlgState = TAB_POLYGON_POINT;
               update(null,plPtStyle_);
             }
           }
@@ -1447,13 +1447,13 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         TdkPointStyle style = null;
         // pick the point style being edited for the current dialog state
         switch (dlgState) {
-            case 0:
+            case TAB_POINT:
                 style = ptStyle_.getStyles().get(layerIndexSelected_);
                 break;
-            case 2:
+            case TAB_LINE_POINT:
                 style = lnPtStyle_.getStyles().get(layerIndexSelected_);
                 break;
-            case 5:
+            case TAB_POLYGON_POINT:
                 style = plPtStyle_.getStyles().get(layerIndexSelected_);
                 break;
             default:
@@ -1483,15 +1483,15 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                 break;
         }
         switch (dlgState) {
-            case 0:
+            case TAB_POINT:
                 ptStyle_.getStyles().set(layerIndexSelected_, style);
                 update(null, ptStyle_);
                 break;
-            case 2:
+            case TAB_LINE_POINT:
                 lnPtStyle_.getStyles().set(layerIndexSelected_, style);
                 update(null, lnPtStyle_);
                 break;
-            case 5:
+            case TAB_POLYGON_POINT:
                 plPtStyle_.getStyles().set(layerIndexSelected_, style);
                 update(null, plPtStyle_);
                 break;
@@ -2865,16 +2865,16 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                     // layerIndexSelected_ rather than taking the style as an argument.
                     layerIndexSelected_ = listCanvas_.getSelectedIndex();
                     switch (dlgState) {
-                        case 0:
+                        case TAB_POINT:
                             // Indexes 0, 1 and 3 are read without an empty check, so get() throws
                             // when that composite has no styles or the selected index is out of
                             // range.
                             update(null, ptStyle_.getStyles().get(layerIndexSelected_));
                             break;
-                        case 1:
+                        case TAB_LINE:
                             update(null, lnStyle_.getStyles().get(layerIndexSelected_));
                             break;
-                        case 2:
+                        case TAB_LINE_POINT:
                             // For line points and polygon lines/points an empty composite is
                             // possible, and the click is then ignored without touching the tables.
                             if (lnPtStyle_.getStyles().size()
@@ -2883,16 +2883,16 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                             }
                             update(null, lnPtStyle_.getStyles().get(layerIndexSelected_));
                             break;
-                        case 3:
+                        case TAB_POLYGON:
                             update(null, plStyle_.getStyles().get(layerIndexSelected_));
                             break;
-                        case 4:
+                        case TAB_POLYGON_LINE:
                             if (plLnStyle_.getStyles().size() == 0) {
                                 return; // Empty Array
                             }
                             update(null, plLnStyle_.getStyles().get(layerIndexSelected_));
                             break;
-                        case 5:
+                        case TAB_POLYGON_POINT:
                             if (plPtStyle_.getStyles().size() == 0) {
                                 return; // Empty Array
                             }
@@ -3016,16 +3016,16 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                     // line composites and share addLine. Any other state adds nothing but still
                     // reselects and repaints.
                     switch (dlgState) {
-                        case 0:
-                        case 2:
-                        case 5:
+                        case TAB_POINT:
+                        case TAB_LINE_POINT:
+                        case TAB_POLYGON_POINT:
                             addPoint();
                             break;
-                        case 1:
-                        case 4:
+                        case TAB_LINE:
+                        case TAB_POLYGON_LINE:
                             addLine();
                             break;
-                        case 3:
+                        case TAB_POLYGON:
                             addPolygon();
                     }
                     // The list is re-selected from layerIndexSelected_ and repainted after the
@@ -3048,22 +3048,22 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
 
         // A dlgState outside 0 to 5 leaves every tab unchanged.
         switch (dlgState) {
-            case 0:
+            case TAB_POINT:
                 updatePointTab();
                 break;
-            case 1:
+            case TAB_LINE:
                 updateLineTab();
                 break;
-            case 2:
+            case TAB_LINE_POINT:
                 updateLinePointTab();
                 break;
-            case 3:
+            case TAB_POLYGON:
                 updatePolygonTab();
                 break;
-            case 4:
+            case TAB_POLYGON_LINE:
                 updatePolygonLineTab();
                 break;
-            case 5:
+            case TAB_POLYGON_POINT:
                 updatePolygonPointTab();
                 break;
         }
@@ -3593,7 +3593,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         int activeLayer = layerIndexSelected_ + 1;
         String activeLayerStr = String.valueOf(activeLayer);
         switch (dlgState) {
-        case 0:
+        case TAB_POINT:
             ptTab_.setBorder(BorderFactory.createTitledBorder(null, TdkComponentsI18n
                     .getString("STYLE_DIALOG_LAYER_PROPERTIES")
                     + " " + activeLayerStr, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
@@ -3601,7 +3601,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
 
             makePtUpdate(arg);
             break;
-        case 1:
+        case TAB_LINE:
             lnTab.setBorder(BorderFactory.createTitledBorder(null, TdkComponentsI18n
                     .getString("STYLE_DIALOG_LAYER_PROPERTIES")
                     + " " + activeLayerStr, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
@@ -3609,7 +3609,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
 
             makeLnUpdate(arg);
             break;
-        case 2:
+        case TAB_LINE_POINT:
             lnPtTab.setBorder(BorderFactory.createTitledBorder(null, TdkComponentsI18n
                     .getString("STYLE_DIALOG_LAYER_PROPERTIES")
                     + " " + activeLayerStr, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
@@ -3625,7 +3625,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             }
             makePtUpdate(arg);
             break;
-        case 3:
+        case TAB_POLYGON:
             plTab_.setBorder(BorderFactory.createTitledBorder(null, TdkComponentsI18n
                     .getString("STYLE_DIALOG_LAYER_PROPERTIES")
                     + " " + activeLayerStr, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
@@ -3633,7 +3633,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
 
             makePlUpdate(arg);
             break;
-        case 4:
+        case TAB_POLYGON_LINE:
             plLnTab_.setBorder(BorderFactory.createTitledBorder(null, TdkComponentsI18n
                     .getString("STYLE_DIALOG_LAYER_PROPERTIES")
                     + " " + activeLayerStr, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
@@ -3645,7 +3645,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             }
             makeLnUpdate(arg);
             break;
-        case 5:
+        case TAB_POLYGON_POINT:
             plPtTab_.setBorder(BorderFactory.createTitledBorder(null, TdkComponentsI18n
                     .getString("STYLE_DIALOG_LAYER_PROPERTIES")
                     + " " + activeLayerStr, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
@@ -3706,7 +3706,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
 
         // The style is stored in the composite before the preview and list are refreshed, so both
         // read the new value.
-        if (dlgState == 0) {
+        if (dlgState == TAB_POINT) {
             ptStyle_.getStyles().set(layerIndexSelected_, style);
             previewCanvas.setStyle(ptStyle_);
             TdkPointStyle[] ptNewList = toStyleArray(ptStyle_.getStyles());
@@ -3719,14 +3719,14 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             ptList.setSelectedIndex(index);
             isObserving = false;
 
-        } else if (dlgState == 2) {
+        } else if (dlgState == TAB_LINE_POINT) {
             // Unlike the primary tab, these selections are not wrapped in the isObserving guard.
             lnPtList.setSelectedIndex(index);
 
             lnPtStyle_.getStyles().set(layerIndexSelected_, style);
 
             enableSecondaryStyleComponent();
-        } else if (dlgState == 5) {
+        } else if (dlgState == TAB_POLYGON_POINT) {
             plPtList.setSelectedIndex(index);
 
             plPtStyle_.getStyles().set(layerIndexSelected_, style);
@@ -3756,7 +3756,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             }
             return;
         }
-        if (dlgState == 1) {
+        if (dlgState == TAB_LINE) {
             index = getLnListIndex(style);
             lnList.setSelectedIndex(index);
 
@@ -3765,7 +3765,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             TdkLineStyle[] lnNewList = toStyleArray(lnStyle_.getStyles());
             listCanvas_.setListData(lnNewList);
             listCanvas_.setCellRenderer(new TdkStyleLayerListRenderer(lnStyle_));
-        } else if (dlgState == 4) {
+        } else if (dlgState == TAB_POLYGON_LINE) {
             index = getLnListIndex(style);
             plLnList.setSelectedIndex(index);
 
@@ -3830,7 +3830,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         // vertex, 3 polygon, 4 polygon contour, 5 polygon vertex. A style whose type does not fit
         // the current group is ignored here, and so is any state outside 0 to 5.
         switch (dlgState) {
-            case 0: //point
+            case TAB_POINT: //point
                 if (style instanceof TdkPointStyleBasic) {
                     ptBasicTableRenderer_.updateRenderer((TdkPointStyleBasic) style);
                 } else if (style instanceof TdkPointStyleBitmap) {
@@ -3842,7 +3842,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                 }
                 break;
 
-            case 1: //line
+            case TAB_LINE: //line
                 if (style instanceof TdkLineStyleBasic) {
                     lnBasicTableRenderer_.updateRenderer((TdkLineStyleBasic) style);
                 } else if (style instanceof TdkLineStylePeriodicSymbol) {
@@ -3850,7 +3850,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                 }
                 break;
 
-            case 2: //line with symbols
+            case TAB_LINE_POINT: //line with symbols
                 if (style instanceof TdkPointStyleBasic) {
                     lnPtBasicTableRenderer_.updateRenderer((TdkPointStyleBasic) style);
                 } else if (style instanceof TdkPointStyleBitmap) {
@@ -3862,7 +3862,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                 }
                 break;
 
-            case 3: //polygon
+            case TAB_POLYGON: //polygon
                 if (style instanceof TdkPolygonStyleBasic) {
                     plBasicTableRenderer_.updateRenderer((TdkPolygonStyleBasic) style);
                 }
@@ -3871,7 +3871,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                 }
                 break;
 
-            case 4: //polygon contour
+            case TAB_POLYGON_LINE: //polygon contour
                 if (style instanceof TdkLineStyleBasic) {
                     plLnBasicTableRenderer_.updateRenderer((TdkLineStyleBasic) style);
                 } else if (style instanceof TdkLineStylePeriodicSymbol) {
@@ -3879,7 +3879,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                 }
                 break;
 
-            case 5: //polygon with symbols
+            case TAB_POLYGON_POINT: //polygon with symbols
                 if (style instanceof TdkPointStyleBasic) {
                     plPtBasicTableRenderer_.updateRenderer((TdkPointStyleBasic) style);
                 } else if (style instanceof TdkPointStyleBitmap) {
@@ -4079,7 +4079,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         // In state 5 the vertex styles hang off the first contour line layer. With no contour
         // layer there is nothing to attach them to, so the user gets a message and nothing is
         // added.
-        if (plLnStyle_.getStyles().size() == 0 && dlgState == 5) {
+        if (plLnStyle_.getStyles().size() == 0 && dlgState == TAB_POLYGON_POINT) {
             JOptionPane.showMessageDialog(TdkMainStyleDlg.this, TdkComponentsI18n.getString("STYLE_DIALOG_ERROR_BORDER"));
             return;
         }
@@ -4095,19 +4095,19 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         // the selection is 2. The size is narrowed to int because that is the type of the index
         // field.
         layerIndexSelected_ = (int) (styleCopy.getStyles().size() - 1);
-        if (dlgState == 0) {
+        if (dlgState == TAB_POINT) {
             ptStyle_ = styleCopy;
             _logger.debug("add new layer to point style");
         }
 
-        if (dlgState == 2) {
+        if (dlgState == TAB_LINE_POINT) {
             lnPtStyle_ = styleCopy;
             // Line vertex styles are attached only to the first line layer, so lnStyle_ must
             // already hold at least one layer here.
             lnStyle_.getStyles().get(0).setVertexStyle(lnPtStyle_);
             _logger.debug("add new layer to line vertex style");
         }
-        if (dlgState == 5) {
+        if (dlgState == TAB_POLYGON_POINT) {
             plPtStyle_ = styleCopy;
             // The vertex composite goes onto the first contour layer, and the contour is then set
             // again on the first polygon layer. Both plLnStyle_ and plStyle_ need at least one
@@ -4133,11 +4133,11 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         lnst.setToFreeNativeTarget(false);
         styleCopy.addLineStyle(lnst);
         layerIndexSelected_ = (int) (styleCopy.getStyles().size() - 1);
-        if (dlgState == 1) {
+        if (dlgState == TAB_LINE) {
             lnStyle_ = styleCopy;
             _logger.debug("add new layer to line style");
         }
-        else if (dlgState == 4) {
+        else if (dlgState == TAB_POLYGON_LINE) {
             plLnStyle_ = styleCopy;
             plStyle_.getStyles().get(0).setContour(plLnStyle_);
             _logger.debug("add new layer to polygon contour style");
@@ -4169,7 +4169,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         // vertex composite is replaced by an empty one and the secondary controls are turned off.
         // In state 0 nothing happens, so a point style always keeps at least one layer.
         if (styleCopy.getStyles().size() <= 1) {
-            if (dlgState == 2) {
+            if (dlgState == TAB_LINE_POINT) {
                 lnPtStyle_ = new TdkPointStyleComposite();
                 lnPtStyle_.setToFreeNativeTarget(false);
                 if (lnStyle_.getStyles().size() > 0) {
@@ -4177,7 +4177,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
                 }
                 _logger.debug("line vertex style removed");
                 this.disableSecondaryStyleComponents();
-            } else if (dlgState == 5) {
+            } else if (dlgState == TAB_POLYGON_POINT) {
                 plPtStyle_ = new TdkPointStyleComposite();
                 plPtStyle_.setToFreeNativeTarget(false);
                 if (plStyle_.getStyles().size() > 0) {
@@ -4211,13 +4211,13 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         for (i = 0; i < vInfo.size(); i++) {
             styleCopy.getStyles().add((TdkPointStyle) vInfo.get(i));
         }
-        if (dlgState == 0) {
+        if (dlgState == TAB_POINT) {
             _logger.debug("point style index: " + layerIndexSelected_ + "removed");
         }
-        if (dlgState == 2) {
+        if (dlgState == TAB_LINE_POINT) {
             _logger.debug("line vertex style index: " + layerIndexSelected_ + "removed");
         }
-        if (dlgState == 5) {
+        if (dlgState == TAB_POLYGON_POINT) {
             _logger.debug("polygon vertex style index: " + layerIndexSelected_ + "removed");
         }
         // The selection moves back one place, or stays at 0 when the first layer was removed.
@@ -4239,11 +4239,11 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             // 0 is JOptionPane.YES_OPTION. Starting at 0 lets the removal go ahead when no
             // question is asked, which happens when the contour has no vertex styles.
             int input = 0;
-            if (dlgState == 4 && plPtStyle_.getStyles().size() > 0) {
+            if (dlgState == TAB_POLYGON_LINE && plPtStyle_.getStyles().size() > 0) {
                 input = JOptionPane.showConfirmDialog(TdkMainStyleDlg.this, TdkComponentsI18n.getString("STYLE_DIALOG_REMOVE_CONFIRMATION"));
             }
             if (input == 0) {
-                if (dlgState == 4) {
+                if (dlgState == TAB_POLYGON_LINE) {
                     // Removing the polygon contour also drops its vertex styles, because those
                     // hang off the contour. In state 1 removing the last line layer does nothing,
                     // so a line style keeps at least one layer.
@@ -4271,10 +4271,10 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
             layerIndexSelected_--;
         }
 
-        if (dlgState == 1) {
+        if (dlgState == TAB_LINE) {
             _logger.debug("line style index: " + layerIndexSelected_ + " removed");
         }
-        if (dlgState == 4) {
+        if (dlgState == TAB_POLYGON_LINE) {
             _logger.debug("polygon contour style index: " + layerIndexSelected_ + " removed");
         }
 
@@ -4326,20 +4326,20 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         // Only the secondary groups 2, 4 and 5 have controls of their own to hide. For any other
         // state only the shared list and preview are cleared.
         switch (dlgState) {
-            case 2:
+            case TAB_LINE_POINT:
                 lnPtList.setSelectedIndex(2);
                 lnPtTable_.setVisible(false);
                 lnPtList.setEnabled(false);
                 lnPtButton.setVisible(false);
                 break;
-            case 4:
+            case TAB_POLYGON_LINE:
 
                 plLnList.setSelectedIndex(0);
                 plLnTable_.setVisible(false);
                 plLnList.setEnabled(false);
                 plLnButton.setVisible(false);
                 break;
-            case 5:
+            case TAB_POLYGON_POINT:
                 plPtList.setSelectedIndex(2);
                 plPtTable_.setVisible(false);
                 plPtList.setEnabled(false);
@@ -4361,7 +4361,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
   public void enableSecondaryStyleComponent(){
 
     switch (dlgState) {
-      case 2:
+      case TAB_LINE_POINT:
         lnPtList.setEnabled(true);
         lnPtTable_.setVisible(true);
         previewCanvas.setStyle(lnPtStyle_);
@@ -4371,7 +4371,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         listCanvas_.setSelectedIndex(layerIndexSelected_);
         listCanvas_.setCellRenderer(new TdkStyleLayerListRenderer(lnPtStyle_));
         break;
-      case 4:
+      case TAB_POLYGON_LINE:
         plLnList.setEnabled(true);
         plLnTable_.setVisible(true);
         previewCanvas.setStyle(plLnStyle_);
@@ -4379,7 +4379,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
         listCanvas_.setListData(lines);
         listCanvas_.setCellRenderer(new TdkStyleLayerListRenderer(plLnStyle_));
         break;
-      case 5:
+      case TAB_POLYGON_POINT:
         plPtList.setEnabled(true);
         plPtTable_.setVisible(true);
         previewCanvas.setStyle(plPtStyle_);
@@ -4398,17 +4398,17 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
    */
   private TdkStyle getStyleCopy() {
     TdkStyle style = null;
-    if (dlgState == 0)
+    if (dlgState == TAB_POINT)
       style = ptStyle_;
-    else if (dlgState == 1)
+    else if (dlgState == TAB_LINE)
       style = lnStyle_;
-    else if (dlgState == 2)
+    else if (dlgState == TAB_LINE_POINT)
       style = lnPtStyle_;
-    else if (dlgState == 3)
+    else if (dlgState == TAB_POLYGON)
       style = plStyle_;
-    else if (dlgState == 4)
+    else if (dlgState == TAB_POLYGON_LINE)
       style = plLnStyle_;
-    else if (dlgState == 5)
+    else if (dlgState == TAB_POLYGON_POINT)
       style = plPtStyle_;
 
     return style;
@@ -4419,22 +4419,22 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
    * ClassCastException; any other state leaves every field unchanged.
    */
   private void setStyleCopy(TdkStyle style){
-    if (dlgState == 0){
+    if (dlgState == TAB_POINT){
       this.ptStyle_ = (TdkPointStyleComposite)style;
     }
-    else if (dlgState == 2){
+    else if (dlgState == TAB_LINE_POINT){
       this.lnPtStyle_ = (TdkPointStyleComposite)style;
     }
-    else if (dlgState == 5){
+    else if (dlgState == TAB_POLYGON_POINT){
       this.plPtStyle_ = (TdkPointStyleComposite)style;
     }
-    else if (dlgState == 1){
+    else if (dlgState == TAB_LINE){
       this.lnStyle_ = (TdkLineStyleComposite)style;
     }
-    else if (dlgState == 4){
+    else if (dlgState == TAB_POLYGON_LINE){
       this.plLnStyle_ = (TdkLineStyleComposite)style;
     }
-    else if (dlgState == 3){
+    else if (dlgState == TAB_POLYGON){
       this.plStyle_ = (TdkPolygonStyleComposite)style;
     }
   }
@@ -4464,13 +4464,13 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
       //Obtem a lista de estilos a ser adicionado o estilo novo.
       switch(dlgState)
       {
-        case 0 : //Pontos
+        case TAB_POINT : //Pontos
           listIndex = ptList.getSelectedIndex();
           ptStyle = ptStyle_.getStyles().get(layerIndexSelected_);
           _logger.debug("point style selected: "
             +ptList.getSelectedItem());
           break;
-        case 2: //Vértices de linhas
+        case TAB_LINE_POINT: //Vértices de linhas
           listIndex = lnPtList.getSelectedIndex();
           // Vertex lists may be empty, so the event is dropped instead of calling get on an empty
           // list; state 0 has no such check.
@@ -4481,7 +4481,7 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
           _logger.debug("line vertex style selected: "
             +lnPtList.getSelectedItem());
           break;
-        case 5: // Vértices de Polígonos
+        case TAB_POLYGON_POINT: // Vértices de Polígonos
           listIndex = plPtList.getSelectedIndex();
           if (plPtStyle_.getStyles().size() == 0)
             return;
@@ -4522,15 +4522,15 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
       }
       switch(dlgState)
       {
-        case 0 : //Pontos
+        case TAB_POINT : //Pontos
           ptStyle_.getStyles().set(layerIndexSelected_, ptStyle);
           actionObsever_.firechange(ptStyle_.getStyles().get(layerIndexSelected_));
           break;
-        case 2: //Vértices de linhas
+        case TAB_LINE_POINT: //Vértices de linhas
           lnPtStyle_.getStyles().set(layerIndexSelected_, ptStyle);
           actionObsever_.firechange(lnPtStyle_.getStyles().get(layerIndexSelected_));
           break;
-        case 5: // Vértices de Polígonos
+        case TAB_POLYGON_POINT: // Vértices de Polígonos
           plPtStyle_.getStyles().set(layerIndexSelected_, ptStyle);
           actionObsever_.firechange(plPtStyle_.getStyles().get(layerIndexSelected_));
       }
@@ -4577,13 +4577,13 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
       //Obtem a lista de estilos a ser adicionado o estilo novo.
       switch(dlgState)
       {
-        case 1://Linhas
+        case TAB_LINE://Linhas
           listIndex = lnList.getSelectedIndex();
           lnSty = lnStyle_.getStyles().get(layerIndexSelected_);
           _logger.debug("line style selected: "
             +lnList.getSelectedItem());
           break;
-        case 4: //Contorno dos Polígonos
+        case TAB_POLYGON_LINE: //Contorno dos Polígonos
           listIndex = plLnList.getSelectedIndex();
           // The contour list may be empty, so the event is dropped before get would fail.
           if (plLnStyle_.getStyles().size() < 1) {
@@ -4622,13 +4622,13 @@ public class TdkMainStyleDlg extends JDialog implements Observer {
       lnSty.setToFreeNativeTarget(false);
       switch(dlgState)
       {
-        case 1://Linhas
+        case TAB_LINE://Linhas
           lnStyle_.getStyles().set(layerIndexSelected_, lnSty);
           actionObserver_.firechange(lnStyle_.getStyles().get(layerIndexSelected_));
           lnStyle_.getStyles().set(layerIndexSelected_, lnSty);
           actionObserver_.firechange(lnStyle_.getStyles().get(layerIndexSelected_));
           break;
-        case 4: //Contorno dos Polígonos
+        case TAB_POLYGON_LINE: //Contorno dos Polígonos
           plLnStyle_.getStyles().set(layerIndexSelected_, lnSty);
           actionObserver_.firechange(plLnStyle_.getStyles().get(layerIndexSelected_));
           plLnStyle_.getStyles().set(layerIndexSelected_, lnSty);
