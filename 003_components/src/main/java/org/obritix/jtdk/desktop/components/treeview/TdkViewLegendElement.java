@@ -29,7 +29,6 @@ public class TdkViewLegendElement extends TdkLegendElement {
 
     Action _action;
     boolean _isProjEditable = false;
-    private int _popupMenuStart;
 
     /**
      * Construtor.
@@ -85,9 +84,7 @@ public class TdkViewLegendElement extends TdkLegendElement {
     public void setProjectionEditable(boolean isEditable) {
         if (_isProjEditable != isEditable) {
             _isProjEditable = isEditable;
-            for (int i = getPopupMenu().getComponentCount() - 1; i >= _popupMenuStart; i--) {
-                getPopupMenu().remove(i);
-            }
+            getPopupMenu().removeAll();
             buildPopupMenu();
         }
     }
@@ -190,7 +187,6 @@ public class TdkViewLegendElement extends TdkLegendElement {
      * Items are appended to the existing popup menu, so calling this again adds duplicate entries.
      */
     public void buildPopupMenu() {
-        _popupMenuStart = getPopupMenu().getComponentCount();
         // verifica se a visada atual pode ser editada
         // se sim, mostra apenas os itens para edição da visada
         // caso contrário, mostra os itens para visualização da visada
