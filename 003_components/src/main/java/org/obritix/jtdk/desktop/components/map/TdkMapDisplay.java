@@ -436,7 +436,6 @@ public class TdkMapDisplay extends TdkVisualSurface implements MouseListener,
         if (isUsingOpenGL) {
           putImage(bufferedImage);
           copyBackToFrontBuffer();
-          fireMapDrawnEvent(false);
         }
         else {
           // Problema da thread
@@ -446,8 +445,8 @@ public class TdkMapDisplay extends TdkVisualSurface implements MouseListener,
           else {
             _logger.debug("Tried to refresh the map elements in a thread other than the EDT.");
           }
-          fireMapDrawnEvent(false);
         }
+        fireMapDrawnEvent(false);
       }
       finally {
         // Unlocked on every exit from this branch, including when image creation throws.
