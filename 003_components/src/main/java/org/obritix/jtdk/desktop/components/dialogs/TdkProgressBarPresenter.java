@@ -180,11 +180,11 @@ public class TdkProgressBarPresenter {
             public void run() {
               try {
                 runnable.run();
-                // Marks the task finished so a delayed show that has not yet fired does nothing.
-                showDialog.cancelOperation();
               } finally {
-                // Runs even when the task throws, so the dialog is always hidden, on the event
-                // dispatch thread.
+                // Marks the task finished, even when it throws, so a delayed show that has not yet
+                // fired does nothing.
+                showDialog.cancelOperation();
+                // The dialog is always hidden, on the event dispatch thread.
                 invokeLater(new Runnable() {
                   public void run() {
                     _view.updateProgressRate(100);

@@ -92,6 +92,23 @@ public class TdkDialogsTest
   }
 
   @Test
+  void progressDialogOfATaskThatFailsBeforeItsDelayIsNeverShown() throws Exception
+  {
+    // as the map display draws: its own thread, the dialog only after a delay
+    TdkProgressBarDialog progress = onEdt(() -> new TdkProgressBarDialog(_frame, "Drawing", true, false, true, 300));
+    progress.setSyncronizedExecution(false);
+    boolean[] ran = new boolean[1];
+    progress.execute(() -> {
+      ran[0] = true;
+      throw new IllegalStateException("no map");
+    }, null);
+    waitFor(() -> ran[0]);
+    Thread.sleep(600);
+    SwingUtilities.invokeAndWait(() -> { });
+    assertFalse(progress.isShowing());
+  }
+
+  @Test
   void sqlRestrictionIsBuiltFromTheOperatorsAndCleared() throws Exception
   {
     TdkEditSqlRestrictionDialog dialog = onEdt(() -> new TdkEditSqlRestrictionDialog(_frame));
