@@ -33,8 +33,7 @@ public class TdkNumberTableCell extends AbstractCellEditor implements TableCellR
    */
   private Comparable maximum_;
   /**
-   * objeto que ser&aacute; colocado na celula. Este objeto pode ser um spinner
-   * ou TextField
+   * spinner que ser&aacute; colocado na celula em modo de edicao
    */
   private JComponent objSpn_;
   /**
@@ -103,8 +102,8 @@ public class TdkNumberTableCell extends AbstractCellEditor implements TableCellR
    */
   public Object getCellEditorValue()
   {
-    // Valid only while objSpn_ holds the spinner made by getTableCellEditorComponent. The renderer
-    // also assigns objSpn_, with a JTextField, and then this cast fails.
+    // objSpn_ holds the spinner made by getTableCellEditorComponent; the renderer makes its own
+    // text field, so the same instance can render other cells while one is edited.
     return ((JSpinner) objSpn_).getValue();
   }
 
@@ -115,24 +114,24 @@ public class TdkNumberTableCell extends AbstractCellEditor implements TableCellR
       int row, int column)
   {
     // A new text field is made for every paint. The value must be a non-null Number.
-    objSpn_ = new JTextField(((Number) value).toString(), 15);
-    ((JTextField) objSpn_).setHorizontalAlignment(SwingConstants.RIGHT);
-    objSpn_.setFont(table.getFont());
-    objSpn_.setBorder((hasFocus) ? UIManager.getBorder("Table.focusCellHighlightBorder") : new EmptyBorder(1, 1, 1, 1));
+    JTextField field = new JTextField(((Number) value).toString(), 15);
+    field.setHorizontalAlignment(SwingConstants.RIGHT);
+    field.setFont(table.getFont());
+    field.setBorder((hasFocus) ? UIManager.getBorder("Table.focusCellHighlightBorder") : new EmptyBorder(1, 1, 1, 1));
     // Selection colors apply only to a selected, editable cell without focus. Every other cell
     // uses the table's normal colors.
     if (hasFocus || !isSelected || !table.isCellEditable(row, column))
     {
-      objSpn_.setBackground(new Color(table.getBackground().getRGB()));
-      objSpn_.setForeground(new Color(table.getForeground().getRGB()));
+      field.setBackground(new Color(table.getBackground().getRGB()));
+      field.setForeground(new Color(table.getForeground().getRGB()));
     }
     else
     {
-      objSpn_.setBackground(new Color(table.getSelectionBackground().getRGB()));
-      objSpn_.setForeground(new Color(table.getSelectionForeground().getRGB()));
+      field.setBackground(new Color(table.getSelectionBackground().getRGB()));
+      field.setForeground(new Color(table.getSelectionForeground().getRGB()));
     }
 
-    return objSpn_;
+    return field;
   }
 
   /** retorna o objeto que deve ser colocado na celula da tabela em modo de
@@ -143,7 +142,7 @@ public class TdkNumberTableCell extends AbstractCellEditor implements TableCellR
   public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column)
   {
     // If the cell is not selected or not editable, the previous objSpn_ is returned unchanged,
-    // which may be the last rendered text field or null.
+    // which may be the last spinner or null.
     if (isSelected && table.isCellEditable(row, column))
     {
       SpinnerNumberModel spinnerModel;

@@ -12,6 +12,7 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JSpinner;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -148,5 +149,23 @@ public class TdkThematicDialogTest
     List<TdkStyleButton> colours = find(dialog.getContentPane(), TdkStyleButton.class);
     for (int i = 0; i < 4; i++)
       assertEquals(source[i], colours.get(i).getColor());
+  }
+
+  @Test
+  void aNumberCellThatAlsoRendersKeepsTheValueEditedInIt() throws Exception
+  {
+    TdkNumberTableCell cell = new TdkNumberTableCell();
+    JTable table = new JTable(new Object[][] { { 1.5 }, { 2.5 } }, new Object[] { "Limit" });
+    SwingUtilities.invokeAndWait(() -> {
+      table.getColumnModel().getColumn(0).setCellRenderer(cell);
+      table.getColumnModel().getColumn(0).setCellEditor(cell);
+      table.changeSelection(0, 0, false, false);
+      table.editCellAt(0, 0);
+      ((JSpinner) table.getEditorComponent()).setValue(4.0);
+      // the other row is painted while the first is edited
+      table.prepareRenderer(cell, 1, 0);
+      table.getCellEditor().stopCellEditing();
+    });
+    assertEquals(4.0, table.getValueAt(0, 0));
   }
 }
