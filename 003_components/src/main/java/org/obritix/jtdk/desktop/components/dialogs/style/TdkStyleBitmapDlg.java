@@ -66,7 +66,7 @@ public class TdkStyleBitmapDlg extends JDialog {
 
 	private TdkStyle st_ = null;
 
-	private boolean dlgState_ = false; // return GUI state
+	private boolean dlgState_ = true; // return GUI state: true (discard) until ok is pressed
 
 	private TdkStyleBitmapTableModel model_ = null; // table model
 
@@ -135,8 +135,8 @@ public class TdkStyleBitmapDlg extends JDialog {
 	 * @return TdkStyle
 	 */
 	public TdkStyle getBitmapStyle() {
-		// dlgState_ is true only after the close button, which is the cancel path, so null means
-		// discard; the ok button leaves it false.
+		// dlgState_ is false only after the ok button; the close button and closing the window
+		// leave it true, the cancel path, so null means discard.
 		if (dlgState_) {
 			return null;
 		}
@@ -307,7 +307,7 @@ public class TdkStyleBitmapDlg extends JDialog {
 	 * @return void
 	 */
 	private void initialize() {
-		// Closing the window leaves dlgState_ unchanged, so it reads like ok unless close was
+		// Closing the window leaves dlgState_ unchanged, so it reads like close unless ok was
 		// pressed before.
 		this.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 

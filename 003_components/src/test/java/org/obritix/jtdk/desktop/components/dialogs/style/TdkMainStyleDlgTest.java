@@ -10,6 +10,7 @@ import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.WindowEvent;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -67,12 +68,15 @@ public class TdkMainStyleDlgTest {
 		JComboBox<?> types = find(polygons.getContentPane(), JComboBox.class).stream()
 				.filter(c -> c.getItemCount() > 9 && bitmapItem.equals(c.getItemAt(9))).findFirst().get();
 		SwingUtilities.invokeAndWait(() -> types.setSelectedIndex(9));
-		editBitmap(polygons);
+		editBitmap(polygons, true);
 		TdkPolygonStyleBitmap fill = assertInstanceOf(TdkPolygonStyleBitmap.class,
 				((TdkPolygonStyleComposite) polygons.getEditedPolygonStyle()).getStyles().get(0));
 		assertEquals(16, fill.getWidth());
 		assertTrue(fill.getBit(2, 1) && fill.getBit(3, 1));
 		assertFalse(fill.getBit(1, 1));
+		// the same cells clicked again, then the grid's window closed: its edits are dropped
+		editBitmap(polygons, false);
+		assertTrue(fill.getBit(2, 1) && fill.getBit(3, 1));
 
 		// an entry with bitmap layers opens, and its point layer is kept and edited
 		TeLegendEntry edited = polygons.getEditedLegendEntry();
@@ -80,7 +84,7 @@ public class TdkMainStyleDlgTest {
 		dot.setDimensions(8, 8);
 		edited.setStyle(dot, 4);
 		TdkMainStyleDlg points = onEdt(() -> new TdkMainStyleDlg(new JFrame(), edited, null, 4));
-		editBitmap(points);
+		editBitmap(points, true);
 		TdkPointStyleBitmap mark = assertInstanceOf(TdkPointStyleBitmap.class,
 				((TdkPointStyleComposite) points.getEditedPointStyle()).getStyles().get(0));
 		assertTrue(mark.getBit(2, 1) && mark.getBit(3, 1));
@@ -154,8 +158,11 @@ public class TdkMainStyleDlgTest {
 				.filter(t -> TdkComponentsI18n.getString(key).equals(t.getTitleAt(0))).findFirst().get();
 	}
 
-	/** Presses the dialog's Edit bitmap button and clicks cells 2 and 3 of line 1 of the bitmap's grid. */
-	private static void editBitmap(TdkMainStyleDlg dialog) throws Exception {
+	/**
+	 * Presses the dialog's Edit bitmap button, clicks cells 2 and 3 of line 1 of the bitmap's grid and
+	 * presses OK, or closes the grid's window.
+	 */
+	private static void editBitmap(TdkMainStyleDlg dialog, boolean ok) throws Exception {
 		JButton edit = find(dialog.getContentPane(), JButton.class).stream()
 				.filter(b -> b.isVisible() && b.getText().toLowerCase().endsWith("bitmap")).findFirst().get();
 		later(edit::doClick);
@@ -171,8 +178,11 @@ public class TdkMainStyleDlgTest {
 			robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
 			robot.waitForIdle();
 		}
-		click(find(grid.getContentPane(), JButton.class).stream()
-				.filter(b -> TdkComponentsI18n.getString("STYLE_DIALOG_OK").equals(b.getText())).findFirst().get());
+		if (ok)
+			click(find(grid.getContentPane(), JButton.class).stream()
+					.filter(b -> TdkComponentsI18n.getString("STYLE_DIALOG_OK").equals(b.getText())).findFirst().get());
+		else
+			SwingUtilities.invokeAndWait(() -> grid.dispatchEvent(new WindowEvent(grid, WindowEvent.WINDOW_CLOSING)));
 		// the Edit bitmap button's action goes on once the grid's modal loop has ended
 		SwingUtilities.invokeAndWait(() -> { });
 	}
