@@ -36,6 +36,7 @@ import org.obritix.jtdk.core.swig.TdkPolygonStyleComposite;
 import org.obritix.jtdk.core.swig.TeLegendEntry;
 import org.obritix.jtdk.desktop.components.TdkComponentsI18n;
 import org.obritix.jtdk.desktop.components.dialogs.style.table.TdkStyleCharTableDlg;
+import org.obritix.jtdk.desktop.components.dialogs.style.table.TdkStylePolygonBitmapTableRenderer;
 
 /** The style dialog opened on a legend entry edits copies of its styles and gives them back. */
 public class TdkMainStyleDlgTest {
@@ -77,6 +78,18 @@ public class TdkMainStyleDlgTest {
 		// the same cells clicked again, then the grid's window closed: its edits are dropped
 		editBitmap(polygons, false);
 		assertTrue(fill.getBit(2, 1) && fill.getBit(3, 1));
+		// a width chosen in the fill's table resizes the bitmap
+		show(polygons);
+		JTable sizes = find(polygons.getContentPane(), JTable.class).stream().filter(t -> t.isShowing()
+				&& t.getColumnModel().getColumn(1).getCellRenderer() instanceof TdkStylePolygonBitmapTableRenderer)
+				.findFirst().get();
+		SwingUtilities.invokeAndWait(() -> {
+			sizes.paintImmediately(sizes.getBounds());
+			sizes.editCellAt(2, 1);
+			((JComboBox<?>) sizes.getEditorComponent()).setSelectedItem("30");
+		});
+		assertEquals(30, fill.getWidth());
+		SwingUtilities.invokeAndWait(polygons::dispose);
 
 		// an entry with bitmap layers opens, and its point layer is kept and edited
 		TeLegendEntry edited = polygons.getEditedLegendEntry();

@@ -99,10 +99,11 @@ public class TdkStylePolygonBitmapTableRenderer extends DefaultTableCellRenderer
 				if (cbHeight_.getSelectedItem() == null) return;
 				if (cbWidth_.getSelectedItem() == null) return;
 				
-				// The parsed width and height are not used further; only clearBitmap runs.
+				// The bitmap is resized to the chosen width and height, then every bit is set.
 				int width  = Integer.parseInt((String)cbWidth_.getSelectedItem());
 				int height = Integer.parseInt((String)cbHeight_.getSelectedItem());
 
+				currStyle_.setDimensions(width, height);
 				clearBitmap(currStyle_);
 				actionFlag = false;
 			}		
@@ -123,6 +124,7 @@ public class TdkStylePolygonBitmapTableRenderer extends DefaultTableCellRenderer
 				int width  = Integer.parseInt((String)cbWidth_.getSelectedItem());
 				int height = Integer.parseInt((String)cbHeight_.getSelectedItem());
 
+				currStyle_.setDimensions(width, height);
 				clearBitmap(currStyle_);				
 				actionFlag = false;
 			}		
