@@ -122,17 +122,13 @@ public class TdkTreeViewRenderer extends JPanel implements TreeCellRenderer,
             setBackground(tree.getBackground());
             _checkbox.setBackground(tree.getBackground());
 
-            // The icon is only replaced when one is configured, so a node without an icon shows
-            // the icon of the last cell rendered.
+            // The icon is always replaced, so a node without an icon shows none rather than the
+            // icon of the last cell rendered.
             if (expanded) {
-                if (_params.getOpenIcon() != null) {
-                    _label.setIcon(_params.getOpenIcon());
-                }
+                _label.setIcon(_params.getOpenIcon());
             }
             else {
-                if (_params.getIcon() != null) {
-                    _label.setIcon(_params.getIcon());
-                }
+                _label.setIcon(_params.getIcon());
             }
 
             _label.setBorder(new EmptyBorder(0, _params.getSpaceBefore(), 0, 2));

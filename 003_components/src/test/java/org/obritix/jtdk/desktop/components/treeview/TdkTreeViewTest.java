@@ -150,6 +150,20 @@ public class TdkTreeViewTest {
     }
 
     @Test
+    public void aNodeWithoutAnIconShowsNoneAfterANodeWithOne() throws Exception {
+        Object[] icons = new Object[2];
+        SwingUtilities.invokeAndWait(() -> {
+            TdkTreeViewRenderer renderer = (TdkTreeViewRenderer) _tree.getCellRenderer();
+            renderer.getTreeCellRendererComponent(_tree, row(0), false, true, false, 0, false);
+            icons[0] = renderer.getLabel().getIcon();
+            renderer.getTreeCellRendererComponent(_tree, new TdkDummyLegendElement(), false, false, true, 1, false);
+            icons[1] = renderer.getLabel().getIcon();
+        });
+        assertNotNull(icons[0]);
+        assertNull(icons[1]);
+    }
+
+    @Test
     public void aThemeDraggedOntoTheGroupOrBetweenNodesMovesThere() throws Exception {
         List<Throwable> thrown = new ArrayList<Throwable>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
